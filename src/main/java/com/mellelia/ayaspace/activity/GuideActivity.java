@@ -1,0 +1,58 @@
+package com.mellelia.ayaspace.activity;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.mellelia.ayaspace.MainActivity;
+import com.mellelia.ayaspace.R;
+
+import java.util.ArrayList;
+
+import unnamed.cs;
+import unnamed.e5;
+
+public class GuideActivity extends BaseActivity {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_guolder;
+    }
+
+    @Override
+    public void initViews() {
+        cs.h0(this)
+                .H(e5.FLAG_HIDE_BAR)
+                .I();
+
+        setupGuidePages();
+    }
+
+    public final void setupGuidePages() {
+        ArrayList<View> guideList = new ArrayList<>();
+        LinearLayout guideView1 = (LinearLayout) LayoutInflater.from(getTopActivity()).inflate(R.layout.guide_page_one, null);
+        LinearLayout guideView2 = (LinearLayout) LayoutInflater.from(getTopActivity()).inflate(R.layout.guide_page_two, null);
+        LinearLayout guideView3 = (LinearLayout) LayoutInflater.from(getTopActivity()).inflate(R.layout.guide_page_three, null);
+
+        View viewById = guideView3.findViewById(R.id.guide_page_jump_btn);
+        viewById.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(GuideActivity.this, MainActivity.class));
+                finish();
+            }
+        });
+
+        guideList.add(guideView1);
+        guideList.add(guideView2);
+        guideList.add(guideView3);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        cs.h0(this).o();
+    }
+}

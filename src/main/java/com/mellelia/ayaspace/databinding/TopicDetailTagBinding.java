@@ -1,0 +1,57 @@
+package com.mellelia.ayaspace.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.mellelia.ayaspace.R;
+
+public final class TopicDetailTagBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  @NonNull
+  public final TextView tvDeviceName;
+
+  private TopicDetailTagBinding(@NonNull TextView rootView, @NonNull TextView tvDeviceName) {
+    this.rootView = rootView;
+    this.tvDeviceName = tvDeviceName;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TopicDetailTagBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TopicDetailTagBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.topic_detail_tag, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TopicDetailTagBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    TextView tvDeviceName = (TextView) rootView;
+
+    return new TopicDetailTagBinding((TextView) rootView, tvDeviceName);
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class RequestDispatcher extends BaseRequestModel implements RequestContract {
+
+    @Override
+    public void loadData(ResultListener callback) {
+        addDisposable(api.fetchData(true).compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.applyResult()).subscribe(callback));
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class UserAgentUtils {
+    public static String getUserAgent() {
+        return "okhttp/3.14.9";
+    }
+}
