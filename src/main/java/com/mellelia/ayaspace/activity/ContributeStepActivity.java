@@ -231,7 +231,7 @@ public class ContributeStepActivity extends BaseMvpActivity<CommentPresenter> im
     }
 
     @Override
-    public void onBitmapSaveFailed(File bitmapFile) {
+    public void onBitmapSaveError(File bitmapFile) {
         Logger.d("图片保存失败...");
     }
 

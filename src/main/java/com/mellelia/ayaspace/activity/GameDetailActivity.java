@@ -1250,7 +1250,7 @@ public class GameDetailActivity extends BaseMvpActivity<GameDetailPresenter> imp
         int width = layoutParams.width;
         int height = layoutParams.height;
         // 设置焦点框宽高比
-        cropImageView.setFocusStyle(CropImageView.Style.RECTANGLE);
+        cropImageView.setFocusStyle(CropImageView.FocusStyle.RECTANGLE);
         cropImageView.setFocusWidth(width);
         cropImageView.setFocusHeight(height);
 

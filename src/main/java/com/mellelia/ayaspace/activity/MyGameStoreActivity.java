@@ -163,7 +163,7 @@ public class MyGameStoreActivity extends BaseMvpActivity<GameStorePresenter> imp
 
         initPlayTypePopup();
         initShowTypePopup();
-        swipeRefreshLayout.refresh();
+        swipeRefreshLayout.autoRefresh();
 
         // 标记为真时图标设为 INVISIBLE，保留占位
         boolean isEnterHidden = DevicePrefs.getInstance(this).isConfigEnterVisible();
