@@ -33,6 +33,10 @@ public class BaseApplication extends Application {
         return appContext;
     }
 
+    public static Context getContext() {
+        return appContext;
+    }
+
     public static BaseApplication getInstance() {
         return instance;
     }

@@ -37,6 +37,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         return activities.size() == 0 ? null : activities.get(activities.size() - 1);
     }
 
+    public static BaseActivity getCurrentActivity() {
+        return getTopActivity();
+    }
+
     public static boolean isMainActivityRunning() {
         if (activities.size() == 0) {
             return false;

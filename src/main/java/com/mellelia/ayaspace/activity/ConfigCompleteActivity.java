@@ -34,7 +34,7 @@ import unnamed.SpaceItemDecoration3;
 import unnamed.WindowAlphaHelper;
 import unnamed.DialogBuilder;
 import unnamed.DeviceAdapter;
-import unnamed.PopupWindowBuilder;
+import unnamed.BasePopupWindow;
 import unnamed.AppViewModel;
 import unnamed.ConfigCompleteView;
 import unnamed.ConfigCompletePresenter;
@@ -47,7 +47,7 @@ public class ConfigCompleteActivity extends BaseMvpActivity<ConfigCompletePresen
     public RecyclerView deviceList;
     public TextView cancelText;
     public DeviceAdapter adapter;
-    public PopupWindowBuilder dialog;
+    public BasePopupWindow dialog;
     public String gameId;
     public CreateConfigDoneBean configResult;
     public AppViewModel viewModel;
@@ -231,7 +231,7 @@ public class ConfigCompleteActivity extends BaseMvpActivity<ConfigCompletePresen
 
         //底部弹出
         //初始化popwindow
-        dialog = PopupWindowBuilder
+        dialog = BasePopupWindow
                 .create(popupView, -1, -2, false)
                 .setBackground(new BitmapDrawable())
                 .setOutsideTouchable(true)

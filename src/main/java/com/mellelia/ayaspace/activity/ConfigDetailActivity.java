@@ -36,7 +36,7 @@ import unnamed.DeviceAdapter;
 import unnamed.EventTracker;
 import unnamed.ImageHelper;
 import unnamed.LogUtil;
-import unnamed.PopupWindowHelper;
+import unnamed.BasePopupWindow;
 import unnamed.SingleClickListener;
 import unnamed.SpaceItemDecoration3;
 import unnamed.StatusBarHelper;
@@ -55,7 +55,7 @@ public class ConfigDetailActivity extends BaseMvpActivity<ConfigDetailPresenter>
     public RecyclerView devicesRecyclerView;
     public View devicesRootView;
     public DeviceAdapter devicesAdapter;
-    public PopupWindowHelper popupWindow;
+    public BasePopupWindow popupWindow;
 
     public static void start(Activity context,String adcId,String cover,String gameId){
         Intent intent=new Intent(context,ConfigDetailActivity.class);
@@ -290,7 +290,7 @@ public class ConfigDetailActivity extends BaseMvpActivity<ConfigDetailPresenter>
                 devicesViewModel.getDevices().setValue(list);
             }
         });
-        popupWindow = PopupWindowHelper.create(devicesRootView, ViewGroup.LayoutParams.MATCH_PARENT,
+        popupWindow = BasePopupWindow.create(devicesRootView, ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT, false).setBackground(new BitmapDrawable())
                 .setOutsideTouchable(true).setAnimationStyle(R.style.PopWindowBottomStyle).setFocusable(true).setClippingEnabled(false)
                 .setChildClickListener(R.id.id_tv_close, new SingleClickListener() {

@@ -472,7 +472,7 @@ public class ContributeStepActivity extends BaseMvpActivity<CommentPresenter> im
             if (uploadTotal != uploadedCount) {
                 return;
             }
-            presenter.updateGameInfo(gameId, viewModel.getCover().getValue(), viewModel.getGameName().getValue(), viewModel.getGameIntroduction().getValue(), artWallPaths, gson);
+            presenter.submitForm(gameId, viewModel.getCover().getValue(), viewModel.getGameName().getValue(), viewModel.getGameIntroduction().getValue(), artWallPaths, gson);
         }
     }
 
@@ -639,7 +639,7 @@ public class ContributeStepActivity extends BaseMvpActivity<CommentPresenter> im
             if ((!TextUtils.isEmpty(gameName) && !gameName.equals(oldGameName))
                     || (!TextUtils.isEmpty(gameBrief) && !gameBrief.equals(oldGameBrief))) {
                 submitTask = true;
-                presenter.updateGameInfo(gameId, viewModel.getCover().getValue(), viewModel.getGameName().getValue(), viewModel.getGameIntroduction().getValue(), artWallPaths, gson);
+                presenter.submitForm(gameId, viewModel.getCover().getValue(), viewModel.getGameName().getValue(), viewModel.getGameIntroduction().getValue(), artWallPaths, gson);
             }
         }
         if (!submitTask) {

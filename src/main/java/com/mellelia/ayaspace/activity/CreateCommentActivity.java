@@ -43,7 +43,7 @@ import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.a00;
-import unnamed.as;
+import unnamed.ImagePickerBuilder;
 import unnamed.AccountUtils;
 import unnamed.Logger;
 import unnamed.SpaceItemDecoration3;
@@ -718,16 +718,16 @@ public class CreateCommentActivity extends BaseMvpActivity<CreatePostPresenter> 
         int count = photos.contains("add") ? photos.size() - 1 : photos.size();
         if (count < 9) {
 
-            as.a()
-                .a(false)
-                .h(false)
-                .b(false)
-                .i(1.0F)
-                .c(false)
-                .e(9 - count)
-                .f(1)
-                .g(new ArrayList<>())
-                .k(this, 100 );
+            ImagePickerBuilder.builder()
+                .setCrop(false)
+                .useCamera(false)
+                .canPreview(false)
+                .setCropRatio(1.0F)
+                .setSingle(false)
+                .setMaxSelectCount(9 - count)
+                .setMinSelectCount(1)
+                .setSelected(new ArrayList<>())
+                .start(this, 100 );
         }
     }
 

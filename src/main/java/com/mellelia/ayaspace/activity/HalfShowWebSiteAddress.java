@@ -365,7 +365,7 @@ public class HalfShowWebSiteAddress extends BaseActivity {
         }
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
-        String cookies = DevicePrefs.getInstance(getTopActivity()).getCookies();
+        String cookies = DevicePrefs.getInstance(getTopActivity()).getCookie();
         if (cookies.length() > 0) {
             int index = 0;
             index = cookies.indexOf("httponly;",index);

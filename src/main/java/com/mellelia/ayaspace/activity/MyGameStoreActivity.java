@@ -448,7 +448,7 @@ public class MyGameStoreActivity extends BaseMvpActivity<GameStorePresenter> imp
     }
 
     public final void requestGameList(boolean forceRefresh, int nextPage, int pageSize, int playTypeValue, int showType) {
-        gameListRequester.loadGameList(forceRefresh, "" + nextPage, "" + pageSize, "" + playTypeValue, "" + showType);
+        presenter.loadGameList(forceRefresh, "" + nextPage, "" + pageSize, "" + playTypeValue, "" + showType);
         Analytics.track("gamebox_refresh");
     }
 

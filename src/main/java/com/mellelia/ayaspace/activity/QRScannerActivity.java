@@ -65,8 +65,8 @@ public class QRScannerActivity extends BaseActivity implements SurfaceHolder.Cal
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void bindListeners() {
+        super.bindListeners();
         scanQuestionView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -107,7 +107,7 @@ public class ReplyActivity extends BaseMvpActivity<CreatePostPresenter> implemen
                 if (TextUtils.isEmpty(s)) {
                     return;
                 }
-                commentBean.setLanguage(AccountUtils.LANGUAGE);
+                commentBean.setLanguage(AccountUtils.language);
                 commentBean.setSpoiler(((Boolean) spoilerToggle.getTag()) ? "true" : "false");
                 if (!TextUtils.isEmpty(cardId)) {
                     commentBean.setCardId(cardId);

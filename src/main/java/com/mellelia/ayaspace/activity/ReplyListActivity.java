@@ -338,7 +338,7 @@ public class ReplyListActivity extends BaseMvpActivity<ReplyListPresenter> imple
                             loadingDialog.dismiss();
                         }
                     })
-                    .build();
+                    .show();
             DevicePrefs.getInstance(BaseApplication.getAppContext()).markTipShown();
         } else {
             presenter.likeComment(id, type);

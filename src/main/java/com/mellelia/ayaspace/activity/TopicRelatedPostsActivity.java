@@ -40,6 +40,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.DensityUtil;
+import unnamed.DialogBuilder;
 import unnamed.ImageLoader;
 import unnamed.LogUtil;
 import unnamed.LoginGuard;
@@ -47,7 +48,6 @@ import unnamed.NetworkStateHelper;
 import unnamed.ScreenUtil;
 import unnamed.StringUtil;
 import unnamed.Subscribe;
-import unnamed.TipDialog;
 import unnamed.TopicCommendAdapter;
 import unnamed.TopicRelatedPresenter;
 import unnamed.TopicRelatedPostsView;
@@ -152,7 +152,7 @@ public class TopicRelatedPostsActivity extends BaseMvpActivity<TopicRelatedPrese
     public View adBottomMask;
     public View gameBottomMask;
     public TextView titleText;
-    public TipDialog tipDialog;
+    public DialogBuilder tipDialog;
 
 
     /**
@@ -709,7 +709,7 @@ public class TopicRelatedPostsActivity extends BaseMvpActivity<TopicRelatedPrese
      */
     public final void submitWithNetworkCheck(String targetId, String actionId) {
         if (NetworkStateHelper.getInstance(BaseApplication.getContext()).needShowTip()) {
-            tipDialog = TipDialog.create(BaseActivity.getCurrentActivity(), R.style.default_tip_dialog_style)
+            tipDialog = DialogBuilder.create(BaseActivity.getCurrentActivity(), R.style.default_tip_dialog_style)
                     .setLayout(R.layout.tip_dialog)
                     .setContentViewId(R.id.text_view_content)
                     .setClickListener(R.id.text_view_confirm, new View.OnClickListener() {

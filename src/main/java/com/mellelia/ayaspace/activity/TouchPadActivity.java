@@ -90,8 +90,8 @@ public class TouchPadActivity extends BaseActivity {
     @Override
     @RequiresApi(api = Build.VERSION_CODES.M)
     @SuppressLint({"ClickableViewAccessibility", "DefaultLocale"})
-    public void initListener() {
-        super.initListener();
+    public void bindListeners() {
+        super.bindListeners();
 
         keyboardLayout.setKeyboardListener(new KeyboardLayout.OnKeyboardListener() {
             @Override
@@ -263,8 +263,8 @@ public class TouchPadActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
         switchHandLayout = findViewById(2131297527);
         handText = findViewById(2131296724);
         clearText = findViewById(R.id.clear_text);

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A screen's data source (the R of BasePresenter). */
+public interface ApiContract {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** ImageLoader under the name ConfigCompleteActivity uses. */
+public class ImageLoadUtils extends ImageLoader {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface OnItemClickCallback {
+
+    void onItemClick(Object item, int position);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** StorageUtil under the name ManagerGameScreenShots uses. */
+public class StorageUtils extends StorageUtil {
+}

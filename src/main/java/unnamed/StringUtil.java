@@ -1,0 +1,5 @@
+package unnamed;
+
+/** NumberParser under the name TopicRelatedPostsActivity uses. */
+public class StringUtil extends NumberParser {
+}

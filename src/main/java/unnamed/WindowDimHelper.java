@@ -1,0 +1,5 @@
+package unnamed;
+
+/** WindowAlphaHelper under the name TopicRelatedPostsActivity uses. */
+public class WindowDimHelper extends WindowAlphaHelper {
+}
