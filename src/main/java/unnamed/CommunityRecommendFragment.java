@@ -562,7 +562,7 @@ public class CommunityRecommendFragment extends BaseFragment<CommunityRecommendP
     /**
      * 当其他页面执行状态更新后，刷新当前推荐列表状态
      */
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent event) {
         int eventId = event.what;
         switch (eventId) {

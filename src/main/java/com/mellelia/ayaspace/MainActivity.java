@@ -44,7 +44,7 @@ import unnamed.AppInfoUtils;
 import unnamed.WindowAlphaHelper;
 import unnamed.LoginChecker;
 import unnamed.AyaSpaceApi;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.CommunityFragment;
 import unnamed.Analytics;
 import unnamed.NetCallback;

@@ -27,7 +27,7 @@ import unnamed.DevicePrefs;
 import unnamed.EventBusHelper;
 import unnamed.ImmersionBar;
 import unnamed.Logger;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public abstract class BaseActivity extends AppCompatActivity {
 

@@ -45,14 +45,14 @@ import unnamed.ApiCall;
 import unnamed.AnimationHelper;
 import unnamed.ImageLoader;
 import unnamed.Logger;
-import unnamed.SystemBarHelper;
+import unnamed.ImmersionBar;
 import unnamed.DevicePrefs;
 import unnamed.WindowAlphaHelper;
 import unnamed.LoginChecker;
 import unnamed.CardDetailView;
 import unnamed.DialogBuilder;
 import unnamed.CardDetailPresenter;
-import unnamed.SubscribeEvent;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.Analytics;
 import unnamed.ActionCallback;
 import unnamed.DensityUtil;
@@ -192,7 +192,7 @@ public class CardDetailActivity extends BaseMvpActivity<CardDetailPresenter> imp
             public void onGlobalLayout() {
                 ViewGroup.LayoutParams layoutParams = toolbarLayout.getLayoutParams();
                 layoutParams.height = DensityUtil.dp2px(BaseApplication.getContext(), 44F)
-                        + SystemBarHelper.getStatusBarHeight(CardDetailActivity.this);
+                        + ImmersionBar.getStatusBarHeight(CardDetailActivity.this);
                 toolbarLayout.setLayoutParams(layoutParams);
             }
         });
@@ -211,7 +211,7 @@ public class CardDetailActivity extends BaseMvpActivity<CardDetailPresenter> imp
                 int[] adPos = new int[2];
                 adContainer.getLocationOnScreen(adPos);
                 if (adContainer.getHeight() != 0 && headerContainer.getHeight() != 0) {
-                    int endY = headerContainer.getHeight() - adContainer.getHeight() + SystemBarHelper.getStatusBarHeight(CardDetailActivity.this);
+                    int endY = headerContainer.getHeight() - adContainer.getHeight() + ImmersionBar.getStatusBarHeight(CardDetailActivity.this);
                     if (adPos[1] > endY) {
                         collapsedBar.setVisibility(View.VISIBLE);
                         toolbarLayout.setVisibility(View.GONE);
@@ -647,8 +647,8 @@ public class CardDetailActivity extends BaseMvpActivity<CardDetailPresenter> imp
     }
 
     public final void setupStatusBar() {
-        SystemBarHelper.with(this).fitsSystemWindows(false).apply();
-        SystemBarHelper.with(this).fitsSystemWindows(false).darkStatusBarFont(true).darkNavigationBarIcon(true)
+        ImmersionBar.with(this).fitsSystemWindows(false).apply();
+        ImmersionBar.with(this).fitsSystemWindows(false).darkStatusBarFont(true).darkNavigationBarIcon(true)
                 .navigationBarColor(R.color.color_theme_white).apply();
         getWindow().getDecorView().requestApplyInsets();
     }
@@ -673,7 +673,7 @@ public class CardDetailActivity extends BaseMvpActivity<CardDetailPresenter> imp
         topicName = name;
         titleText.setText(name);
         subtitleText.setText(topicName);
-        int statusBarHeight = SystemBarHelper.getStatusBarHeight(this);
+        int statusBarHeight = ImmersionBar.getStatusBarHeight(this);
         headerContainer.post(new Runnable() {
             @Override
             public void run() {
@@ -869,7 +869,7 @@ public class CardDetailActivity extends BaseMvpActivity<CardDetailPresenter> imp
         }
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent event) {
         if (event.what == 1) {
             ReplyBackBean replyBack = (ReplyBackBean) event.data;

@@ -27,7 +27,7 @@ import com.mellelia.ayaspace.util.AutoSwipeRefreshLayout;
 
 import java.util.ArrayList;
 
-import unnamed.StatusBarStyler;
+import unnamed.ImmersionBar;
 import unnamed.OnItemClickCallback;
 import unnamed.SpaceItemDecoration3;
 import unnamed.OnLoadMoreListener;
@@ -211,9 +211,9 @@ public class ChooseGameActivity extends BaseMvpActivity<ChooseGamePresenter> imp
 
     public final void setupStatusBar() {
         //透明状态栏
-        StatusBarStyler.with(this).fitsSystemWindows(false)
+        ImmersionBar.with(this).fitsSystemWindows(false)
                 .init();
-        StatusBarStyler.with(this).fitsSystemWindows(false)
+        ImmersionBar.with(this).fitsSystemWindows(false)
                         .statusBarDarkFont(false)
                         .navigationBarDarkIcon(false)
                         .navigationBarColor(R.color.white)

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import unnamed.ImageLoadUtils;
 import unnamed.LogUtil;
-import unnamed.StatusBarStyler;
+import unnamed.ImmersionBar;
 import unnamed.EventBusHelper;
 import unnamed.SpaceItemDecoration3;
 import unnamed.WindowAlphaHelper;
@@ -169,9 +169,9 @@ public class ConfigCompleteActivity extends BaseMvpActivity<ConfigCompletePresen
 
     public final void setupStatusBar() {
         //透明状态栏
-        StatusBarStyler.with(this).fitsSystemWindows(false)
+        ImmersionBar.with(this).fitsSystemWindows(false)
                 .init();
-        StatusBarStyler.with(this).fitsSystemWindows(false)
+        ImmersionBar.with(this).fitsSystemWindows(false)
                 .statusBarDarkFont(false)
                 .navigationBarDarkIcon(false)
                 .navigationBarColor(R.color.white)

@@ -33,13 +33,13 @@ import unnamed.ConfigDetailView;
 import unnamed.ConfigDetailViewModel;
 import unnamed.DensityUtil;
 import unnamed.DeviceAdapter;
-import unnamed.EventTracker;
+import unnamed.Analytics;
 import unnamed.ImageHelper;
 import unnamed.LogUtil;
 import unnamed.PopupWindowHelper;
 import unnamed.SingleClickListener;
 import unnamed.SpaceItemDecoration3;
-import unnamed.StatusBarHelper;
+import unnamed.ImmersionBar;
 import unnamed.WindowAlphaHelper;
 
 public class ConfigDetailActivity extends BaseMvpActivity<ConfigDetailPresenter> implements ConfigDetailView {
@@ -67,7 +67,7 @@ public class ConfigDetailActivity extends BaseMvpActivity<ConfigDetailPresenter>
     @Override
     public void initListeners() {
         super.initListeners();
-        if (Math.random() < 0.1d) EventTracker.track("cfg_detail_scroll");
+        if (Math.random() < 0.1d) Analytics.track("cfg_detail_scroll");
         devicesViewModel.getDevices().observe(this, new Observer<ArrayList<DevicesDataBean>>() {
             @Override
             public void onChanged(ArrayList<DevicesDataBean> choseDeviceList) {
@@ -85,7 +85,7 @@ public class ConfigDetailActivity extends BaseMvpActivity<ConfigDetailPresenter>
         createByModelButton.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View view) {
-                EventTracker.track("cfg_create_by_modle");
+                Analytics.track("cfg_create_by_modle");
 
                 presenter.createByModel(adcId);
             }
@@ -259,9 +259,9 @@ public class ConfigDetailActivity extends BaseMvpActivity<ConfigDetailPresenter>
     }
     public final void setupStatusBar() {
         // 初始化沉浸式状态栏
-        StatusBarHelper.with(this).darkStatusBarFont(false).apply();
+        ImmersionBar.with(this).darkStatusBarFont(false).apply();
 
-        StatusBarHelper.with(this).darkStatusBarFont(false)
+        ImmersionBar.with(this).darkStatusBarFont(false)
                 .darkNavigationBarIcon(false)
                 .fitsSystemWindows(false)
                 .statusBarColor(R.color.color_white)

@@ -36,13 +36,13 @@ import unnamed.ConfigCompletePresenter;
 import unnamed.ConfigCompleteView;
 import unnamed.ConfigDbViewModel;
 import unnamed.ConfigFragment;
-import unnamed.EventTracker;
+import unnamed.Analytics;
 import unnamed.ImageHelper;
 import unnamed.PerformanceFragment;
 import unnamed.SingleClickListener;
-import unnamed.StatusBarHelper;
+import unnamed.ImmersionBar;
 import unnamed.StepPagerAdapter;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ConfigStepActivity extends BaseMvpActivity<ConfigCompletePresenter> implements ConfigCompleteView{
 
@@ -207,7 +207,7 @@ public class ConfigStepActivity extends BaseMvpActivity<ConfigCompletePresenter>
     @Override
     public void onCreateDone(CreateConfigDoneBean createConfigBean) {
         if(createConfigBean==null)return;
-        EventTracker.track("cfg_create_done");
+        Analytics.track("cfg_create_done");
         ConfigCompleteActivity.start(this,stepViewModel.getConfigInfo().getValue().getGameId(),createConfigBean);
     }
 
@@ -312,9 +312,9 @@ public class ConfigStepActivity extends BaseMvpActivity<ConfigCompletePresenter>
     }
     public final void setupStatusBar() {
         // 初始化沉浸式状态栏
-        StatusBarHelper.with(this).darkStatusBarFont(false).apply();
+        ImmersionBar.with(this).darkStatusBarFont(false).apply();
 
-        StatusBarHelper.with(this).darkStatusBarFont(false)
+        ImmersionBar.with(this).darkStatusBarFont(false)
                 .darkNavigationBarIcon(false)
                 .fitsSystemWindows(false)
                 .statusBarColor(R.color.color_white)

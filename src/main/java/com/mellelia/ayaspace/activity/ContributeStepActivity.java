@@ -64,9 +64,9 @@ import unnamed.RequestBody;
 import unnamed.ScreenUtil;
 import unnamed.SingleClickListener;
 import unnamed.StepPagerAdapter;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.WindowAlphaHelper;
-import unnamed.WindowFlags;
+import com.gyf.immersionbar.BarHide;
 
 //补充游戏界面
 public class ContributeStepActivity extends BaseMvpActivity<CommentPresenter> implements CommentView, CropImageView.OnBitmapSaveCompleteListener {
@@ -241,7 +241,7 @@ public class ContributeStepActivity extends BaseMvpActivity<CommentPresenter> im
             @Override
             public void onClick(View v) {
                 ImmersionBar.with(ContributeStepActivity.this)
-                        .hideBar(WindowFlags.FLAG_SHOW_BAR)
+                        .hideBar(BarHide.FLAG_SHOW_BAR)
                         .init();
                 BaseActivity.getTopActivity().getWindow().getDecorView().requestApplyInsets();
                 dismissCoverPopup();
@@ -254,7 +254,7 @@ public class ContributeStepActivity extends BaseMvpActivity<CommentPresenter> im
             @Override
             public void onSingleClick(View v) {
                 ImmersionBar.with(ContributeStepActivity.this)
-                        .hideBar(WindowFlags.FLAG_SHOW_BAR)
+                        .hideBar(BarHide.FLAG_SHOW_BAR)
                         .init();
                 BaseActivity.getTopActivity().getWindow().getDecorView().requestApplyInsets();
                 File file = FileCompressor.createImageFile(ContributeStepActivity.this);
@@ -340,7 +340,7 @@ public class ContributeStepActivity extends BaseMvpActivity<CommentPresenter> im
             @Override
             public void onSingleClick(View v) {
                 ImmersionBar.with(ContributeStepActivity.this)
-                        .hideBar(WindowFlags.FLAG_SHOW_BAR)
+                        .hideBar(BarHide.FLAG_SHOW_BAR)
                         .init();
                 BaseActivity.getTopActivity().getWindow().getDecorView().requestApplyInsets();
                 File file = FileCompressor.createImageFile(ContributeStepActivity.this);

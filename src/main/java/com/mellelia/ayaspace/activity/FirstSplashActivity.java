@@ -37,7 +37,7 @@ import java.util.ArrayList;
 
 import unnamed.AccountUtils;
 import unnamed.Logger;
-import unnamed.cs;
+import unnamed.ImmersionBar;
 import unnamed.AppInfoUtils;
 import unnamed.DevicePrefs;
 import unnamed.DialogBuilder;
@@ -428,7 +428,7 @@ public class FirstSplashActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         //将状态栏字体改为黑色
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-        cs.h0(this)
+        ImmersionBar.h0(this)
                 .P(true)
                 .N(R.color.transparent)
                 .I();

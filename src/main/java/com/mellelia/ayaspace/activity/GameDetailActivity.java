@@ -75,8 +75,8 @@ import unnamed.ImagePickerBuilder;
 import unnamed.AccountUtils;
 import unnamed.ImageLoader;
 import unnamed.Logger;
-import unnamed.StatusBarHelper;
-import unnamed.WindowFlags;
+import unnamed.ImmersionBar;
+import com.gyf.immersionbar.BarHide;
 import unnamed.SpaceItemDecoration3;
 import unnamed.WindowAlphaHelper;
 import unnamed.LoginChecker;
@@ -86,7 +86,7 @@ import unnamed.ConfigListAdapter;
 import unnamed.GameDetailView;
 import unnamed.UploadRequestBody;
 import unnamed.ActivityLauncher;
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.GameDetailPresenter;
 import unnamed.Analytics;
 import unnamed.MediaTypes;
@@ -209,7 +209,7 @@ public class GameDetailActivity extends BaseMvpActivity<GameDetailPresenter> imp
                     if (v.getHeight() - event.getY() < DensityUtil.dp2px(getTopActivity(), 70f)) {
                         return true;
                     }
-                    StatusBarHelper.with(GameDetailActivity.this).hideBar(WindowFlags.FLAG_HIDE_STATUS_BAR).apply();
+                    ImmersionBar.with(GameDetailActivity.this).hideBar(BarHide.FLAG_HIDE_STATUS_BAR).apply();
                     getTopActivity().getWindow().getDecorView().requestApplyInsets();
                     showGameCoverPopWindow(coverContainer);
                     if (TextUtils.isEmpty(viewModel.getCoverUrl().getValue())) {
@@ -651,7 +651,7 @@ public class GameDetailActivity extends BaseMvpActivity<GameDetailPresenter> imp
                 .setOnClickListener(R.id.bt_crop_confirm, new SingleClickListener() {
                     @Override
                     public void onSingleClick(View v) {
-                        StatusBarHelper.with(GameDetailActivity.this).hideBar(WindowFlags.FLAG_SHOW_BAR).apply();
+                        ImmersionBar.with(GameDetailActivity.this).hideBar(BarHide.FLAG_SHOW_BAR).apply();
                         getTopActivity().getWindow().getDecorView().requestApplyInsets();
                         CropImageView cropImageView = cropView.findViewById(R.id.cropImageView);
                         int width = DensityUtil.getScreenSize(GameDetailActivity.this)[0] - DensityUtil.dp2px(GameDetailActivity.this, 44f);
@@ -663,7 +663,7 @@ public class GameDetailActivity extends BaseMvpActivity<GameDetailPresenter> imp
                 .setOnClickListener(R.id.bt_crop_cancel, new SingleClickListener() {
                     @Override
                     public void onSingleClick(View v) {
-                        StatusBarHelper.with(GameDetailActivity.this).hideBar(WindowFlags.FLAG_SHOW_BAR).apply();
+                        ImmersionBar.with(GameDetailActivity.this).hideBar(BarHide.FLAG_SHOW_BAR).apply();
                         getTopActivity().getWindow().getDecorView().requestApplyInsets();
                         dismissCropPopup();
                     }
@@ -1346,7 +1346,7 @@ public class GameDetailActivity extends BaseMvpActivity<GameDetailPresenter> imp
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent event) {
         if (event.what == 25) {
             String userId = event.datas;

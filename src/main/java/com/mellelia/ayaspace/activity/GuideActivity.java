@@ -10,8 +10,8 @@ import com.mellelia.ayaspace.R;
 
 import java.util.ArrayList;
 
-import unnamed.cs;
-import unnamed.e5;
+import unnamed.ImmersionBar;
+import com.gyf.immersionbar.BarHide;
 
 public class GuideActivity extends BaseActivity {
 
@@ -22,8 +22,8 @@ public class GuideActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        cs.h0(this)
-                .H(e5.FLAG_HIDE_BAR)
+        ImmersionBar.h0(this)
+                .H(BarHide.FLAG_HIDE_BAR)
                 .I();
 
         setupGuidePages();
@@ -53,6 +53,6 @@ public class GuideActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        cs.h0(this).o();
+        ImmersionBar.h0(this).o();
     }
 }

@@ -350,7 +350,7 @@ public class LookGameScreenShotsActivity extends BaseMvpActivity<ScreenShotPrese
     public final void downloadImage(Context context) {
         if (ContextCompat.checkSelfPermission(BaseActivity.getTopActivity(), "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(BaseActivity.getTopActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
 
-            new HttpClient().newCall(new HttpRequest.RequestBuilder2().get().url(picList.get((int) mViewModel.getPosition().getValue())).build())
+            new HttpClient().newCall(new HttpRequest.Builder().get().url(picList.get((int) mViewModel.getPosition().getValue())).build())
                     .enqueue(new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
@@ -358,7 +358,7 @@ public class LookGameScreenShotsActivity extends BaseMvpActivity<ScreenShotPrese
 
                         @Override
                         public void onResponse(Call call, HttpResponse response) throws IOException {
-                            Bitmap picture = BitmapFactory.decodeStream(response.getBody().byteStream());
+                            Bitmap picture = BitmapFactory.decodeStream(response.body().byteStream());
                             saveBitmap(picture);
 
                         }

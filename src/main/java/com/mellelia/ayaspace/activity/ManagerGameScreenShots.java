@@ -34,14 +34,14 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.Call;
 import unnamed.Callback;
-import unnamed.OkHttpClient;
-import unnamed.Request;
-import unnamed.Response;
+import unnamed.HttpClient;
+import unnamed.HttpRequest;
+import unnamed.HttpResponse;
 import unnamed.ScreenShotAdapter;
 import unnamed.ScreenShotPresenter;
 import unnamed.ScreenShotView;
 import unnamed.StorageUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ManagerGameScreenShots extends BaseMvpActivity<ScreenShotPresenter> implements View.OnClickListener, ScreenShotView {
     public static void saveSelectedPhotosFrom(ManagerGameScreenShots managerGameScreenShots, Context context) {
@@ -155,10 +155,10 @@ public class ManagerGameScreenShots extends BaseMvpActivity<ScreenShotPresenter>
     // Downloads the photo at currentIndex if it is selected, then continues with the next one
     public void saveNextPhoto() {
         if (adapter.getPhotos() != null && adapter.getPhotos().size() > 0 && adapter.getPhotos().get(currentIndex).flag) {
-            OkHttpClient okHttpClient = new OkHttpClient();
-            Request request = new Request.Builder()
-                    .c()
-                    .j(adapter.getPhotos().get(currentIndex).url)
+            HttpClient okHttpClient = new HttpClient();
+            HttpRequest request = new HttpRequest.Builder()
+                    .get()
+                    .url(adapter.getPhotos().get(currentIndex).url)
                     .build();
             Call call = okHttpClient.newCall(request);
             call.enqueue(new Callback() {
@@ -167,7 +167,7 @@ public class ManagerGameScreenShots extends BaseMvpActivity<ScreenShotPresenter>
                 }
 
                 @Override
-                public void onResponse(Call call, Response response) throws IOException {
+                public void onResponse(Call call, HttpResponse response) throws IOException {
                     InputStream is = response.body().byteStream();
                     Bitmap bm = BitmapFactory.decodeStream(is);
                     saveBitmap(bm);

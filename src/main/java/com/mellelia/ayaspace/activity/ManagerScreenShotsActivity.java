@@ -43,7 +43,7 @@ import unnamed.ScreenShotAdapter2;
 import unnamed.ScreenShotListener;
 import unnamed.ScreenShotPresenter;
 import unnamed.StorageUtil;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ManagerScreenShotsActivity extends BaseMvpActivity<ScreenShotPresenter> implements View.OnClickListener, ScreenShotListener {
     public RecyclerView recyclerView;
@@ -192,7 +192,7 @@ public class ManagerScreenShotsActivity extends BaseMvpActivity<ScreenShotPresen
             }
             return;
         }
-        new HttpClient().newCall(new HttpRequest.RequestBuilder2().get().url(adapter.getData().get(currentIndex).url).build()).enqueue(new Callback() {
+        new HttpClient().newCall(new HttpRequest.Builder().get().url(adapter.getData().get(currentIndex).url).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

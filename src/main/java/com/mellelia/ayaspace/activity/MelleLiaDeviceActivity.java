@@ -75,7 +75,7 @@ import unnamed.Logger;
 import unnamed.SchedulerProvider;
 import unnamed.ScreenUtil;
 import unnamed.SingleClickListener;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UserManager;
 import unnamed.WindowAlphaHelper;
 

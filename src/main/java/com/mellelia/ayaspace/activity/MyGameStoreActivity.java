@@ -40,10 +40,10 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.SVGACallback;
-import unnamed.SVGADrawable;
-import unnamed.SVGAParser;
-import unnamed.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import unnamed.Analytics;
 import unnamed.BasePopupWindow;
 import unnamed.ConfigSpaceDecoration;
@@ -54,7 +54,7 @@ import unnamed.GameStoreView;
 import unnamed.Logger;
 import unnamed.OnItemClickCallback;
 import unnamed.SingleClickListener;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.WindowAlphaHelper;
 
 public class MyGameStoreActivity extends BaseMvpActivity<GameStorePresenter> implements GameStoreView, SwipeRefreshLayout.OnRefreshListener {

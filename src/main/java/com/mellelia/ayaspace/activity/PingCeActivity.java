@@ -33,7 +33,7 @@ import java.util.List;
 
 import unnamed.ImageLoader;
 import unnamed.Logger;
-import unnamed.cs;
+import unnamed.ImmersionBar;
 import unnamed.OnItemClickCallback;
 import unnamed.OnLoadMoreListener;
 import unnamed.Analytics;
@@ -79,7 +79,7 @@ public class PingCeActivity extends BaseMvpActivity<PingCePresenter> implements 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
-        cs.h0(this)
+        ImmersionBar.h0(this)
                 .s(false)
                 .d0(false)
                 .P(true)
@@ -102,7 +102,7 @@ public class PingCeActivity extends BaseMvpActivity<PingCePresenter> implements 
 
         topImage = findViewById(R.id.v_iv_top);
         ViewGroup.LayoutParams layoutParamsTop = topImage.getLayoutParams();
-        layoutParamsTop.height += cs.F(this);
+        layoutParamsTop.height += ImmersionBar.F(this);
         topImage.setLayoutParams(layoutParamsTop);
 
         backgroundLayout = findViewById(R.id.v_rl_background);

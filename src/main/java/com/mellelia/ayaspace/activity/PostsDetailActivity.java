@@ -82,7 +82,7 @@ import unnamed.JsonException;
 import unnamed.JsonWrapper;
 import unnamed.LastPlayGameAdapter;
 import unnamed.ActivityLauncher;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.Analytics;
 import unnamed.DensityUtil;
 import unnamed.TopicAdapter;

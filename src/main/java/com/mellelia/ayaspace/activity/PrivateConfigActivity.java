@@ -34,20 +34,20 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.b90;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import unnamed.ImageLoader;
 import unnamed.Logger;
-import unnamed.cs;
+import unnamed.ImmersionBar;
 import unnamed.SpaceItemDecoration3;
 import unnamed.WindowAlphaHelper;
 import unnamed.DeviceAdapter;
 import unnamed.ConfigAdapter;
-import unnamed.k80;
+import com.opensource.svgaplayer.SVGACallback;
 import unnamed.BasePopupWindow;
 import unnamed.OnLoadMoreListener;
 import unnamed.ConfigViewModel;
-import unnamed.n80;
-import unnamed.r80;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
 import unnamed.ConfigListView;
 import unnamed.ConfigListPresenter;
 import unnamed.ScreenUtil;
@@ -55,7 +55,7 @@ import unnamed.SingleClickListener;
 import unnamed.Analytics;
 import unnamed.DensityUtil;
 import unnamed.ConfigSpaceDecoration;
-import unnamed.me0;
+import org.greenrobot.eventbus.Subscribe;
 
 public class PrivateConfigActivity extends BaseMvpActivity<ConfigListPresenter> implements ConfigListView, SwipeRefreshLayout.OnRefreshListener {
 
@@ -200,30 +200,30 @@ public class PrivateConfigActivity extends BaseMvpActivity<ConfigListPresenter> 
             @Override
             public void onSingleClick(View view) {
                 Analytics.onEvent("cfg_private_list_craete");
-                r80 svgaParser = new r80(PrivateConfigActivity.this);
-                svgaParser.m("create_config.svga", new r80.d() {
+                SVGAParser svgaParser = new SVGAParser(PrivateConfigActivity.this);
+                svgaParser.decodeFromAssets("create_config.svga", new SVGAParser.ParseCallback() {
 
                     @Override
-                    public void a() {
+                    public void onError() {
 
                     }
 
                     @Override
-                    public void b(@NonNull b90 videoItem) {
-                        n80 drawable = new n80(videoItem);
+                    public void onComplete(@NonNull SVGAVideoEntity videoItem) {
+                        SVGADrawable drawable = new SVGADrawable(videoItem);
                         svgaImage.setVisibility(View.VISIBLE);
                         svgaImage.setImageDrawable(drawable);
                         svgaImage.setLoops(1);
                         svgaImage.setFillMode(SVGAImageView.FillMode.Forward);
                         svgaImage.r();
                     }
-                }, new r80.e() {
+                }, new SVGAParser.PlayCallback() {
                     @Override
-                    public void a(@NonNull List<? extends File> list) {
+                    public void onPlay(@NonNull List<? extends File> list) {
                         Logger.d("onStep onPlay item = " + list.size());
                     }
                 });
-                svgaImage.setCallback(new k80() {
+                svgaImage.setCallback(new SVGACallback() {
                     @Override
                     public void a() {
                         ConfigDetailModleBean data = new ConfigDetailModleBean();
@@ -257,7 +257,7 @@ public class PrivateConfigActivity extends BaseMvpActivity<ConfigListPresenter> 
                     }
 
                     @Override
-                    public void b(int frame, double percentage) {
+                    public void onStep(int frame, double percentage) {
                         if (percentage > 0.5) {
                             createView.setVisibility(View.INVISIBLE);
                         }
@@ -434,7 +434,7 @@ public class PrivateConfigActivity extends BaseMvpActivity<ConfigListPresenter> 
         }
     }
 
-    @me0(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent event) {
 
     }
@@ -467,11 +467,11 @@ public class PrivateConfigActivity extends BaseMvpActivity<ConfigListPresenter> 
     }
 
     private void setupStatusBar() {
-        cs.h0(this)
+        ImmersionBar.h0(this)
                 .s(false)
                 .I();
 
-        cs.h0(this)
+        ImmersionBar.h0(this)
                 .s(false)
                 .d0(false)
                 .P(false)

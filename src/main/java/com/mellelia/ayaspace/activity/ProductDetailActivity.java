@@ -92,7 +92,7 @@ import unnamed.ImageSelectAdapter;
 import unnamed.LoginChecker;
 import unnamed.DialogBuilder;
 import unnamed.LabelAdapter;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.Analytics;
 import unnamed.SimpleTextWatcher;
 import unnamed.DensityUtil;

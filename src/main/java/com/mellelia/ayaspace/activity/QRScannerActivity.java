@@ -25,14 +25,14 @@ import com.mellelia.ayaspace.view.zxing.view.ViewfinderView;
 import java.io.IOException;
 import java.util.Vector;
 
-import unnamed.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import unnamed.CameraManager;
 import unnamed.CaptureHandler;
 import unnamed.DensityUtil;
 import unnamed.DeviceManager;
 import unnamed.InactivityTimer;
 import unnamed.Logger;
-import unnamed.Result;
+import com.google.zxing.Result;
 
 /**
  * 扫描设备二维码的activity

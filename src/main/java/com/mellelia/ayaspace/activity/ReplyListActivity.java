@@ -42,8 +42,8 @@ import unnamed.ReplyListPresenter;
 import unnamed.ReplyListView;
 import unnamed.ReplyListViewModel;
 import unnamed.SpaceItemDecoration2;
-import unnamed.cs;
-import unnamed.me0;
+import unnamed.ImmersionBar;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ReplyListActivity extends BaseMvpActivity<ReplyListPresenter> implements ReplyListView, SwipeRefreshLayout.OnRefreshListener {
     public String cardId;
@@ -128,7 +128,7 @@ public class ReplyListActivity extends BaseMvpActivity<ReplyListPresenter> imple
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // 隐藏底部导航栏
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-        cs.h0(this).I();
+        ImmersionBar.h0(this).I();
         return R.layout.activity_reply_list;
     }
 
@@ -307,7 +307,7 @@ public class ReplyListActivity extends BaseMvpActivity<ReplyListPresenter> imple
         closeWithAnimation();
     }
 
-    @me0(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent event) {
         switch (event.what) {
             case 7:

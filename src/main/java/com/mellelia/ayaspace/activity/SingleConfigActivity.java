@@ -44,7 +44,7 @@ import unnamed.Logger;
 import unnamed.OnLoadMoreListener;
 import unnamed.SingleClickListener;
 import unnamed.SpaceItemDecoration3;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.WindowAlphaHelper;
 
 public class SingleConfigActivity extends BaseMvpActivity<ConfigPresenter> implements ConfigView, SwipeRefreshLayout.OnRefreshListener {

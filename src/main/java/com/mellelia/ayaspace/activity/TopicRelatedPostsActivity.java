@@ -46,7 +46,7 @@ import unnamed.LoginGuard;
 import unnamed.NetworkStateHelper;
 import unnamed.ScreenUtil;
 import unnamed.StringUtil;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TipDialog;
 import unnamed.TopicCommendAdapter;
 import unnamed.TopicRelatedPresenter;

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.Logger;
 import unnamed.DeviceManager;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.Analytics;
 import unnamed.DensityUtil;
 import unnamed.SingleClickListener;

@@ -20,7 +20,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 import unnamed.CameraManager;
-import unnamed.ResultPoint;
+import com.google.zxing.ResultPoint;
 
 public final class ViewfinderView extends View {
     public static float density;
