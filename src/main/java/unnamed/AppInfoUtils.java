@@ -50,10 +50,10 @@ public class AppInfoUtils {
         final String channel = getChannelName();
         if ("develop".equals(channel)) {
             ApiConfig.baseUrl = "http://203.0.113.10:8080/";
-            ApiConfig.debug = true;
+            ApiConfig.debugEnabled = true;
         } else if ("test".equals(channel)) {
             ApiConfig.baseUrl = "http://test.handheld-cn.example/";
-            ApiConfig.debug = true;
+            ApiConfig.debugEnabled = true;
         } else {
             if (AccountUtils.isDomestic()) {
                 //国内
@@ -62,7 +62,7 @@ public class AppInfoUtils {
                 //国外
                 ApiConfig.baseUrl = "https://handheld.example/";
             }
-            ApiConfig.debug = false;
+            ApiConfig.debugEnabled = false;
         }
     }
 

@@ -95,7 +95,7 @@ public interface AyaSpaceApi {
 
     @Multipart
     @POST("/user/uploadUserAvatar")
-    ApiCall<BaseResponse<String>> uploadAvatar(@PartMap Map<String, UploadFile> params); // 上传头像
+    ApiCall<BaseResponse<String>> uploadAvatar(@PartMap Map<String, UploadRequestBody> params); // 上传头像
 
     @FormUrlEncoded
     @POST("/backend/ios/ios-material/bind-device")
@@ -480,7 +480,7 @@ public interface AyaSpaceApi {
 
     @Multipart
     @POST("/backend/ios/ios-space/user-upload-image")
-    ApiCall<BaseResponse<String>> uploadImage(@PartMap Map<String, UploadFile> images);
+    ApiCall<BaseResponse<String>> uploadImage(@PartMap Map<String, UploadRequestBody> images);
 
     @FormUrlEncoded
     @POST("/backend/ios/ios-space/serch-game")

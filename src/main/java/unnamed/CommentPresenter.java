@@ -8,7 +8,7 @@ public class CommentPresenter extends BasePresenter<CommentView, CommenPostRepos
     public CommenPostRepository createRepository() {
         return new CommentPostRepositoryImpl();
     }
-    public void uploadFiles(Map<String, UploadFile> uploadFile,int position,String fileNames){
+    public void uploadFiles(Map<String, UploadRequestBody> uploadFile,int position,String fileNames){
         showLoading();
         repository.upload(uploadFile, new NetCallback<String>() {
             @Override

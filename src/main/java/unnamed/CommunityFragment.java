@@ -55,7 +55,7 @@ public class CommunityFragment extends BaseFragment {
 
     @Override
     public void initViews(final View rootView) {
-        if (AppFlags.enabled) {
+        if (ApiConfig.debugEnabled) {
             badgeIcon = rootView.findViewById(R.id.iv_badge);
             noticeButton = rootView.findViewById(R.id.iv_notice);
             indicator = rootView.findViewById(R.id.view_indicator);

@@ -4,6 +4,6 @@ public class RequestDispatcher extends BaseRequestModel implements RequestContra
 
     @Override
     public void loadData(ResultListener callback) {
-        addDisposable(api.fetchData(true).compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.applyResult()).subscribe(callback));
+        addDisposable(api.fetchUserId(true).compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.applyResult()).subscribe(callback));
     }
 }

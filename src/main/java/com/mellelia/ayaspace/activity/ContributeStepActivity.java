@@ -60,7 +60,7 @@ import unnamed.Logger;
 import unnamed.MediaTypes;
 import unnamed.NetCallback;
 import unnamed.PickerImage;
-import unnamed.RequestBody;
+import unnamed.UploadRequestBody;
 import unnamed.ScreenUtil;
 import unnamed.SingleClickListener;
 import unnamed.StepPagerAdapter;
@@ -526,7 +526,7 @@ public class ContributeStepActivity extends BaseMvpActivity<CommentPresenter> im
     }
 
     public final void loadScreenshots() {
-        addSubscribe(apiService.getScreenShots(true), new NetCallback<ScreenShot>() {
+        addSubscribe(apiService.fetchScreenShots(true), new NetCallback<ScreenShot>() {
             @Override
             public void onStart() {
             }
@@ -608,11 +608,11 @@ public class ContributeStepActivity extends BaseMvpActivity<CommentPresenter> im
                 }
             }
             for (String path : artWallFragment.imagePaths) {
-                HashMap<String, RequestBody> bodyMap = new HashMap<>();
+                HashMap<String, UploadRequestBody> bodyMap = new HashMap<>();
                 File file = new File(path);
-                RequestBody fileRQ = RequestBody.create(MediaTypes.parse("image/png"), file);
+                UploadRequestBody fileRQ = UploadRequestBody.create(MediaTypes.parse("image/png"), file);
                 bodyMap.put("file" + "\"; filename=\"" + file.getName(), fileRQ);
-                RequestBody language = RequestBody.create(MediaTypes.parse("multipart/form-data"), AccountUtils.language);
+                UploadRequestBody language = UploadRequestBody.create(MediaTypes.parse("multipart/form-data"), AccountUtils.language);
                 bodyMap.put("language", language);
                 presenter.uploadFiles(bodyMap, 1, gson);
             }
@@ -621,11 +621,11 @@ public class ContributeStepActivity extends BaseMvpActivity<CommentPresenter> im
             //封面上传
             uploadTotal += 1;
             submitTask = true;
-            HashMap<String, RequestBody> bodyMap = new HashMap<>();
+            HashMap<String, UploadRequestBody> bodyMap = new HashMap<>();
             File file = new File(viewModel.getCoverPath().getValue());
-            RequestBody fileRQ = RequestBody.create(MediaTypes.parse("image/png"), file);
+            UploadRequestBody fileRQ = UploadRequestBody.create(MediaTypes.parse("image/png"), file);
             bodyMap.put("file" + "\"; filename=\"" + file.getName(), fileRQ);
-            RequestBody language = RequestBody.create(MediaTypes.parse("multipart/form-data"), AccountUtils.language);
+            UploadRequestBody language = UploadRequestBody.create(MediaTypes.parse("multipart/form-data"), AccountUtils.language);
             bodyMap.put("language", language);
             presenter.uploadFiles(bodyMap, 0, gson);
         }
@@ -649,7 +649,7 @@ public class ContributeStepActivity extends BaseMvpActivity<CommentPresenter> im
 
     public final void loadArtWalls() {
         dismissLoading();
-        addSubscribe(apiService.getArtWallList(gameId, "1", "30", "0"), new NetCallback<ArrayList<ArtWallBean>>() {
+        addSubscribe(apiService.fetchArtWall(gameId, "1", "30", "0"), new NetCallback<ArrayList<ArtWallBean>>() {
             @Override
             public void onStart() {
                 showLoadingView();

@@ -42,7 +42,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.a00;
+import unnamed.ApiCall;
 import unnamed.as;
 import unnamed.AccountUtils;
 import unnamed.Logger;
@@ -50,10 +50,10 @@ import unnamed.SpaceItemDecoration3;
 import unnamed.WindowAlphaHelper;
 import unnamed.LoginChecker;
 import unnamed.BasePopupWindow;
-import unnamed.l60;
+import unnamed.UploadRequestBody;
 import unnamed.Analytics;
-import unnamed.mx;
-import unnamed.n0;
+import unnamed.MediaTypes;
+import unnamed.ActionCallback;
 import unnamed.NetCallback;
 import unnamed.SimpleTextWatcher;
 import unnamed.FileCompressor;
@@ -64,7 +64,7 @@ import unnamed.CreatePostViewModel;
 import unnamed.NumberParser;
 import unnamed.ImageGridAdapter;
 import unnamed.SelectedTopicAdapter;
-import unnamed.x1;
+import unnamed.SchedulerProvider;
 import unnamed.TopicPagerAdapter;
 import unnamed.SingleClickListener;
 
@@ -210,11 +210,11 @@ public class CreateCommentActivity extends BaseMvpActivity<CreatePostPresenter> 
                     presenter.createPost(bean);
                 }else {
                     for (int i = 0; i < list.size(); i++) {
-                        Map<String, l60> map = new HashMap<>();
+                        Map<String, UploadRequestBody> map = new HashMap<>();
                         File file = new File(list.get(i));
 
-                        map.put("file\"; filename=\"" + file.getName(), l60.create(mx.d("image/png"), file));
-                        map.put("language", l60.create(mx.d("multipart/form-data"), AccountUtils.language));
+                        map.put("file\"; filename=\"" + file.getName(), UploadRequestBody.create(MediaTypes.parse("image/png"), file));
+                        map.put("language", UploadRequestBody.create(MediaTypes.parse("multipart/form-data"), AccountUtils.language));
                         presenter.uploadImage(map);
                     }
                 }
@@ -529,7 +529,7 @@ public class CreateCommentActivity extends BaseMvpActivity<CreatePostPresenter> 
 
     public void openScreenShotPicker() {
         showLoading();
-        request( apiService.getScreenShots(true), new NetCallback<ScreenShot>() {
+        request( apiService.fetchScreenShots(true), new NetCallback<ScreenShot>() {
 
             @Override
             public void onStart() {
@@ -754,10 +754,10 @@ public class CreateCommentActivity extends BaseMvpActivity<CreatePostPresenter> 
     @Override
     public void onCreatePostSuccess(BaseResponse<String> publish) {
         showShortToast(publish.getMsg());
-      a00.h(1)
-                .c(500L, TimeUnit.MILLISECONDS )
-                .l(x1.b())
-                .p(new n0<Integer>() {
+      ApiCall.just(1)
+                .delay(500L, TimeUnit.MILLISECONDS )
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(new ActionCallback<Integer>() {
                     @Override
                     public void call(Integer value) {
                         int postsId = NumberParser.parseInt( (String) publish.getData() );

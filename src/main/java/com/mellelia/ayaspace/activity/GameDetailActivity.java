@@ -1098,7 +1098,7 @@ public class GameDetailActivity extends BaseMvpActivity<GameDetailPresenter> imp
 
     public final void openPickArtWall() {
         showLoading();
-        requestData(apiService.getArtWalls(gameId, "1", "30", sortType), new NetCallback<ArrayList<ArtWallBean>>() {
+        requestData(apiService.fetchArtWall(gameId, "1", "30", sortType), new NetCallback<ArrayList<ArtWallBean>>() {
 
             @Override
             public void onFinish() {
@@ -1205,7 +1205,7 @@ public class GameDetailActivity extends BaseMvpActivity<GameDetailPresenter> imp
 
     public final void openPickScreenShot() {
         showLoading();
-        requestData(apiService.getScreenShots(true), new NetCallback<ScreenShot>() {
+        requestData(apiService.fetchScreenShots(true), new NetCallback<ScreenShot>() {
 
             @Override
             public void onFinish() {

@@ -73,7 +73,7 @@ import unnamed.PersonInfoPresenter;
 import unnamed.PersonInfoView;
 import unnamed.PersonInfoViewModel;
 import unnamed.PushAliasManager;
-import unnamed.RequestBody;
+import unnamed.UploadRequestBody;
 import unnamed.ScreenUtil;
 import unnamed.SingleClickListener;
 import unnamed.WindowAlphaHelper;
@@ -432,8 +432,8 @@ public class PersonInfoActivity extends BaseMvpActivity<PersonInfoPresenter> imp
                 @Override
                 public void run() {
                     File compressedImageFile = compressImageFile(new File(selectedPath), PersonInfoActivity.this);
-                    Map<String, RequestBody> filePath = new HashMap<>();
-                    RequestBody imageBody = RequestBody.create(MediaTypes.parse("image/png"), compressedImageFile);
+                    Map<String, UploadRequestBody> filePath = new HashMap<>();
+                    UploadRequestBody imageBody = UploadRequestBody.create(MediaTypes.parse("image/png"), compressedImageFile);
                     filePath.put("avatar\"; filename=\"" + compressedImageFile.getName(), imageBody);
                     getPresenterForCropUpload(PersonInfoActivity.this).uploadAvatar(filePath);
                 }
@@ -453,8 +453,8 @@ public class PersonInfoActivity extends BaseMvpActivity<PersonInfoPresenter> imp
                 @Override
                 public void run() {
                     File compressedImageFile = compressImageFile(new File(selectedPaths.get(0)), PersonInfoActivity.this);
-                    Map<String, RequestBody> filePath = new HashMap<>();
-                    RequestBody imageBody = RequestBody.create(MediaTypes.parse("image/png"), compressedImageFile);
+                    Map<String, UploadRequestBody> filePath = new HashMap<>();
+                    UploadRequestBody imageBody = UploadRequestBody.create(MediaTypes.parse("image/png"), compressedImageFile);
                     filePath.put("avatar\"; filename=\"" + compressedImageFile.getName(), imageBody);
                     getPresenterForGalleryUpload(PersonInfoActivity.this).uploadAvatar(filePath);
                 }

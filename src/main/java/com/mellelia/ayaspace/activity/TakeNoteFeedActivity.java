@@ -31,7 +31,7 @@ import unnamed.MediaTypes;
 import unnamed.NoteImageAdapter;
 import unnamed.NotePresenter;
 import unnamed.NoteUploadView;
-import unnamed.RequestBody;
+import unnamed.UploadRequestBody;
 import unnamed.SpaceItemDecoration3;
 
 public class TakeNoteFeedActivity extends BaseMvpActivity<NotePresenter> implements View.OnClickListener, NoteUploadView, NoteImageAdapter.OnImageRemoveListener {
@@ -187,11 +187,11 @@ public class TakeNoteFeedActivity extends BaseMvpActivity<NotePresenter> impleme
 
     public void uploadImage(String imagePath) {
         File imageFile = new File(imagePath);
-        Map<String, RequestBody> params = new HashMap<>();
-        RequestBody requestFile = RequestBody.create(MediaTypes.parse("image/png"), imageFile);
+        Map<String, UploadRequestBody> params = new HashMap<>();
+        UploadRequestBody requestFile = UploadRequestBody.create(MediaTypes.parse("image/png"), imageFile);
         // the part name carries the multipart filename
         params.put("file\"; filename=\"" + imageFile.getName(), requestFile);
-        params.put("language", RequestBody.create(MediaTypes.parse("multipart/form-data"), AccountUtils.language));
+        params.put("language", UploadRequestBody.create(MediaTypes.parse("multipart/form-data"), AccountUtils.language));
         presenter.uploadImage(params);
     }
 

@@ -1,0 +1,20 @@
+package com.mellelia.ayaspace.api.bean;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class ProductPojo implements Serializable {
+    public ArrayList<DataBean> data = new ArrayList<>();
+
+    public ArrayList<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        public String id;
+
+        public String getId() {
+            return id;
+        }
+    }
+}

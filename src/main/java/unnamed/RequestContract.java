@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface RequestContract {
+
+    void loadData(ResultListener callback);
+}

@@ -1,0 +1,337 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+/**
+ * Stands in for the AyaSpace server behind AyaSpaceApi (which can't be had): an HTTP server on 127.0.0.1 keeping
+ * users, tokens, login codes, complaints, screenshots, art walls and messages in memory, with the catalogue (games,
+ * products, topics, device models) from seed.json beside it. Every answer is the BaseResponse envelope
+ * {status, msg, data}; status 200 is success. Login codes are printed (it stands in for the SMS/e-mail gateway).
+ * The app finds it through the system property ayaspace.baseUrl (set by start(), read by the set-up: configureApp()).
+ * Each endpoint is one method, registered in the constructor.
+ */
+public class Backend {
+    public static final String BASE_URL = "ayaspace.baseUrl";
+
+    public final Gson gson = new Gson();
+    public final JsonObject seed;
+    public final Map<String, Handler> handlers = new HashMap<>();
+    public HttpServer server;
+    public final Random random = new Random();
+
+    public final Map<String, User> users = new LinkedHashMap<>();          // user_id -> user
+    public final Map<String, String> tokens = new HashMap<>();             // token -> user_id
+    public final Map<String, String> codes = new HashMap<>();              // account -> login code
+    public final List<Map<String, String>> complaints = new ArrayList<>();
+    public final Map<String, List<Shot>> screenshots = new HashMap<>();    // user_id -> screenshots
+    public final Map<String, List<ArtWall>> artWalls = new HashMap<>();    // gameId -> art walls
+    public final Map<String, List<Message>> messages = new HashMap<>();    // user_id -> messages
+
+    public static class User {
+        public String user_id, phone, email, username, token;
+        public int name_modified;
+    }
+
+    public static class Shot {
+        public String path;
+        public boolean isNew = true;
+    }
+
+    public static class ArtWall {
+        public String artWallId, artWallCover, artWallType, gameId, userId, createTime;
+    }
+
+    public static class Message {
+        public String content;
+        public boolean read;
+    }
+
+    /** One request: its fields (form body and query), headers and logged-in user (null when none). */
+    public static class Call {
+        public final Map<String, String> fields = new HashMap<>();
+        public HttpExchange exchange;
+        public User user;
+        public String msg = "success";
+
+        public String field(String name) {
+            return fields.get(name);
+        }
+    }
+
+    public interface Handler {
+        Object handle(Call call);
+    }
+
+    /** An answer that is not a success: the envelope's status and msg. */
+    public static class Fail extends RuntimeException {
+        public final int status;
+
+        public Fail(int status, String msg) {
+            super(msg);
+            this.status = status;
+        }
+    }
+
+    public Backend() {
+        try (InputStream in = Backend.class.getResourceAsStream("seed.json")) {
+            seed = gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        handlers.put("/store/StoreLogin", this::storeLogin);
+        handlers.put("/backend/ios/ios-space/complaint", this::complaint);
+        handlers.put("/backend/ios/ios-space/get-user-screenshot", this::userScreenShots);
+        handlers.put("/backend/ios/ios-space/update-user-screenshot", this::updateScreenShot);
+        handlers.put("/backend/ios/ios-space/look-game-art-wall", this::gameArtWalls);
+        handlers.put("/backend/ios/ios-space/get-box-state", this::boxState);
+        handlers.put("/captcha", this::captcha);
+        handlers.put("/captchaEmail", this::captchaEmail);
+        handlers.put("/login/fastlogin", this::phoneLogin);
+        handlers.put("/login/emaillogin", this::emailLogin);
+    }
+
+    /** Starts a server on a free port of 127.0.0.1 and sets ayaspace.baseUrl to it. */
+    public static Backend start() throws IOException {
+        Backend backend = new Backend();
+        backend.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        backend.server.createContext("/", backend::serve);
+        backend.server.start();
+        System.setProperty(BASE_URL, backend.url());
+        return backend;
+    }
+
+    /** The test and start set-up: points the app at the server that ayaspace.baseUrl names. */
+    public static void configureApp() {
+        unnamed.ApiConfig.baseUrl = System.getProperty(BASE_URL);
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public void serve(HttpExchange exchange) throws IOException {
+        Map<String, Object> envelope = new LinkedHashMap<>();
+        try {
+            Call call = new Call();
+            call.exchange = exchange;
+            readFields(exchange.getRequestURI().getRawQuery(), call.fields);
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                readFields(new String(body, StandardCharsets.UTF_8), call.fields);
+            }
+            call.user = userOf(exchange.getRequestHeaders().getFirst("token"));
+            Handler handler = handlers.get(exchange.getRequestURI().getPath());
+            if (handler == null) {
+                throw new Fail(404, "no such endpoint: " + exchange.getRequestURI().getPath());
+            }
+            Object data;
+            synchronized (this) {
+                data = handler.handle(call);
+            }
+            envelope.put("status", 200);
+            envelope.put("msg", call.msg);
+            envelope.put("data", data);
+        } catch (Fail fail) {
+            envelope.put("status", fail.status);
+            envelope.put("msg", fail.getMessage());
+        }
+        byte[] out = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    public static void readFields(String encoded, Map<String, String> fields) {
+        if (encoded == null || encoded.isEmpty()) {
+            return;
+        }
+        for (String pair : encoded.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            fields.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    public synchronized User userOf(String token) {
+        return token == null ? null : users.get(tokens.get(token));
+    }
+
+    public User loggedIn(Call call) {
+        if (call.user == null) {
+            throw new Fail(401, "Please log in first");
+        }
+        return call.user;
+    }
+
+    public int intField(Call call, String name, int fallback) {
+        String value = call.field(name);
+        return value == null || value.isEmpty() ? fallback : Integer.parseInt(value);
+    }
+
+    // ---- accounts and login ----
+
+    /** Makes a login code for an account ("86|phone" or an e-mail) and prints it, as the SMS/e-mail gateway would send it. */
+    public String newCode(String account) {
+        if (account == null || account.isEmpty()) {
+            throw new Fail(100, "Please enter your account");
+        }
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(account, code);
+        System.out.println("[backend] login code for " + account + ": " + code);
+        return code;
+    }
+
+    public Object captcha(Call call) {
+        newCode(call.field("authentication"));
+        return new JsonObject();
+    }
+
+    public Object captchaEmail(Call call) {
+        String email = call.field("authentication");
+        newCode(email);
+        Map<String, Object> sent = new LinkedHashMap<>();
+        sent.put("to", email);
+        sent.put("send_id", UUID.randomUUID().toString());
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("status", "success");
+        bean.put("return", List.of(sent));
+        return bean;
+    }
+
+    public Object phoneLogin(Call call) {
+        String prefix = call.field("phone_prefix");
+        String phone = call.field("phone");
+        String account = (prefix == null ? "" : prefix + "|") + phone;
+        return login(account, call.field("captcha_check"), phone, null);
+    }
+
+    public Object emailLogin(Call call) {
+        String email = call.field("email");
+        return login(email, call.field("captcha_check"), null, email);
+    }
+
+    /** Checks the code sent to the account, then logs its user in (a new user the first time): AfterLoginData and the token. */
+    public Object login(String account, String code, String phone, String email) {
+        if (code == null || !code.equals(codes.get(account))) {
+            throw new Fail(100, "Wrong verification code");
+        }
+        codes.remove(account);
+        User user = null;
+        for (User u : users.values()) {
+            if ((phone != null && phone.equals(u.phone)) || (email != null && email.equals(u.email))) {
+                user = u;
+            }
+        }
+        boolean isNew = user == null;
+        if (isNew) {
+            user = new User();
+            user.user_id = String.valueOf(100000 + users.size());
+            user.phone = phone;
+            user.email = email;
+            user.username = "user" + user.user_id;
+            users.put(user.user_id, user);
+        }
+        user.token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(user.token, user.user_id);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("is_new_user", isNew ? 1 : 0);
+        data.put("name_modified", user.name_modified);
+        data.put("sess_id", user.token);
+        data.put("user_id", user.user_id);
+        return data;
+    }
+
+    /** The shop session of the logged-in user (TokenUserid). */
+    public Object storeLogin(Call call) {
+        User user = loggedIn(call);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("sess_id", user.token);
+        data.put("user_id", user.user_id);
+        data.put("is_new_user", 0);
+        return data;
+    }
+
+    // ---- complaints, screenshots, art walls, notice box ----
+
+    public Object complaint(Call call) {
+        User user = loggedIn(call);
+        if (call.field("content") == null || call.field("content").isEmpty()) {
+            throw new Fail(100, "Please choose a reason");
+        }
+        Map<String, String> complaint = new LinkedHashMap<>(call.fields);
+        complaint.put("userId", user.user_id);
+        complaints.add(complaint);
+        call.msg = "Thanks, your report has been submitted";
+        return String.valueOf(complaints.size());
+    }
+
+    /** The user's screenshots (uploaded by the handheld): how many are new, and each. */
+    public Object userScreenShots(Call call) {
+        List<Shot> shots = screenshots.getOrDefault(loggedIn(call).user_id, new ArrayList<>());
+        int count = 0;
+        for (Shot shot : shots) {
+            count += shot.isNew ? 1 : 0;
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("count", count);
+        data.put("list", shots);
+        return data;
+    }
+
+    public Object updateScreenShot(Call call) {
+        for (Shot shot : screenshots.getOrDefault(loggedIn(call).user_id, new ArrayList<>())) {
+            if (shot.path.equals(call.field("id"))) {
+                shot.isNew = false;
+                return "";
+            }
+        }
+        throw new Fail(100, "No such screenshot");
+    }
+
+    /** A page of a game's art walls; type "0" newest first, otherwise oldest first. */
+    public Object gameArtWalls(Call call) {
+        List<ArtWall> walls = new ArrayList<>(artWalls.getOrDefault(call.field("gameId"), new ArrayList<>()));
+        if ("0".equals(call.field("type"))) {
+            java.util.Collections.reverse(walls);
+        }
+        int limit = intField(call, "limit", 10);
+        int from = (intField(call, "page", 1) - 1) * limit;
+        return new ArrayList<>(walls.subList(Math.min(from, walls.size()), Math.min(from + limit, walls.size())));
+    }
+
+    /** Whether the notice box holds an unread message. */
+    public Object boxState(Call call) {
+        for (Message message : messages.getOrDefault(loggedIn(call).user_id, new ArrayList<>())) {
+            if (!message.read) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
