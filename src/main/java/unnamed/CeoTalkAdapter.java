@@ -29,26 +29,30 @@ public class CeoTalkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public Context context;
     public ArrayList<CeoTalkMessage.CeotalkBean> talks;
     public OnItemClickCallback presenter;
-    public OnTalkClickListener talkClickListener;
+    public OnTextSelectedListener talkClickListener;
     public boolean hasMore = true;
-    public OnHeaderBoundListener headerListener;
+    public OnHeaderClickListener headerListener;
+    public OnTopYChangedListener topYChangedListener;
+    public String category;
 
-    public CeoTalkAdapter(Context context, ArrayList<CeoTalkMessage.CeotalkBean> talks, OnHeaderBoundListener headerListener) {
+    public CeoTalkAdapter(String category, Context context, ArrayList<CeoTalkMessage.CeotalkBean> talks, OnHeaderClickListener headerListener) {
+        this.category = category;
         this.context = context;
         this.talks = talks;
         this.headerListener = headerListener;
     }
 
-    public boolean getHasMore() {
+    public boolean hasMore() {
         return hasMore;
     }
 
-    public void setTalks(ArrayList<CeoTalkMessage.CeotalkBean> talks) {
+    public void setData(ArrayList<CeoTalkMessage.CeotalkBean> talks, String category) {
         this.talks = talks;
+        this.category = category;
         notifyDataSetChanged();
     }
 
-    public void setPresenter(OnItemClickCallback presenter) {
+    public void setOnItemClickCallback(OnItemClickCallback presenter) {
         this.presenter = presenter;
     }
 
@@ -56,7 +60,7 @@ public class CeoTalkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.hasMore = hasMore;
     }
 
-    public void setTalkClickListener(OnTalkClickListener talkClickListener) {
+    public void setOnTextSelectedListener(OnTextSelectedListener talkClickListener) {
         this.talkClickListener = talkClickListener;
     }
 
@@ -85,8 +89,16 @@ public class CeoTalkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         if (holder instanceof HeaderViewHolder) {
             if (headerListener != null) {
-                headerListener.onHeaderBound(((HeaderViewHolder) holder).headerView);
+                headerListener.onHeaderClick(((HeaderViewHolder) holder).headerView);
             }
+            holder.itemView.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (topYChangedListener != null) {
+                        topYChangedListener.onTopYChanged(holder.itemView.getMeasuredHeight());
+                    }
+                }
+            });
         } else if (holder instanceof ContentViewHolder) {
             ContentViewHolder contentHolder = (ContentViewHolder) holder;
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) contentHolder.tagContainer.getLayoutParams();
@@ -113,7 +125,7 @@ public class CeoTalkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 @Override
                 public void onSingleClick(View view) {
                     if (talkClickListener!=null){
-                        talkClickListener.onTalkClick(videoId);
+                        talkClickListener.onTextSelected(videoId);
                     }
                 }
             });
@@ -220,11 +232,19 @@ public class CeoTalkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
 
-    public interface OnHeaderBoundListener {
-        void onHeaderBound(View headerView);
+    public void setOnTopYChangedListener(OnTopYChangedListener topYChangedListener) {
+        this.topYChangedListener = topYChangedListener;
     }
 
-    public interface OnTalkClickListener {
-        void onTalkClick(String videoId);
+    public interface OnHeaderClickListener {
+        void onHeaderClick(View headerView);
+    }
+
+    public interface OnTextSelectedListener {
+        void onTextSelected(String videoId);
+    }
+
+    public interface OnTopYChangedListener {
+        void onTopYChanged(int topY);
     }
 }

@@ -30,10 +30,10 @@ public class CeoTalkSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
     public OnItemClickCallback presenter;
     public OnVideoClickListener videoClickListener;
     public boolean hasMore = true;
-    public OnHeaderBoundListener headerListener;
+    public OnHeaderBindListener headerListener;
     public OnHeightChangedListener heightChangedListener;
 
-    public CeoTalkSearchAdapter(String searchText, Context context, ArrayList<CeoTalkMessage.CeotalkBean> talks, OnHeaderBoundListener headerListener) {
+    public CeoTalkSearchAdapter(String searchText, Context context, ArrayList<CeoTalkMessage.CeotalkBean> talks, OnHeaderBindListener headerListener) {
         this.context = context;
         this.talks = talks;
         this.headerListener = headerListener;
@@ -160,7 +160,7 @@ public class CeoTalkSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_header_search, parent, false);
             HeaderViewHolder headerViewHolder = new HeaderViewHolder(view);
             if (headerListener!=null){
-                headerListener.onHeaderBound(headerViewHolder.rootView);
+                headerListener.onBindHeader(headerViewHolder.rootView);
             }
             return headerViewHolder;
         } else if (viewType == 1) {
@@ -225,8 +225,8 @@ public class CeoTalkSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
         void onHeightChanged(int height);
     }
 
-    public interface OnHeaderBoundListener {
-        void onHeaderBound(View headerView);
+    public interface OnHeaderBindListener {
+        void onBindHeader(View headerView);
     }
 
     public interface OnVideoClickListener {

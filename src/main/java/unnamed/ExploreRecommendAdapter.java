@@ -367,7 +367,7 @@ public class ExploreRecommendAdapter extends ListAdapter<CommunityTopicBean.List
 
         if (type == 0) {
             HeaderHolder headerHolder = (HeaderHolder) holder;
-            helper.initHeader(headerHolder.view);
+            helper.initExploreViews(headerHolder.view);
         } else if (type == 1) {
             ListDTO listDTO = getItem(position);
             ArticleInfoDTO articleInfo = listDTO.getArticleInfo();

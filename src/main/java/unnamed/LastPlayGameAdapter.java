@@ -34,7 +34,7 @@ public class LastPlayGameAdapter extends RecyclerView.Adapter{
         public void onItemClick(int pos);
     }
 
-    public void setListener(OnItemClickListener listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
