@@ -5,7 +5,7 @@ import java.util.Map;
 /** CommentPresenter's data source: uploads a picture, then submits the game's page. */
 public interface CommenPostRepository extends ApiContract {
 
-    void upload(Map<String, UploadFile> files, NetCallback<String> callback);
+    void upload(Map<String, UploadRequestBody> files, NetCallback<String> callback);
 
     void submit(String gameId, String cover, String title, String introduce, String images, String conType, NetCallback<String> callback);
 }

@@ -7,7 +7,7 @@ public class CommentPostRepositoryImpl implements CommenPostRepository {
     public AyaSpaceApi api = ServiceFactory.getInstance().create(ApiConfig.baseUrl);
 
     @Override
-    public void upload(Map<String, UploadFile> files, NetCallback<String> callback) {
+    public void upload(Map<String, UploadRequestBody> files, NetCallback<String> callback) {
         new ObservableSubscriber().subscribe(api.uploadImage(files).compose(RxSchedulers.applySchedulers()).attachCallback(callback));
     }
 

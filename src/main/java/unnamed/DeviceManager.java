@@ -20,7 +20,6 @@ import com.mellelia.ayaspace.api.bean.BleMouseMoveModel;
 import com.mellelia.ayaspace.api.bean.MessageEvent;
 import com.mellelia.ayaspace.api.bean.ScanResult;
 
-import org.greenrobot.eventbus.EventBus;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
@@ -262,7 +261,7 @@ public class DeviceManager {
     }
 
     public void post(MessageEvent event) {
-        EventBus.getDefault().post(event);
+        EventBusHelper.getDefault().post(event);
     }
 
     public String notConnectedText() {

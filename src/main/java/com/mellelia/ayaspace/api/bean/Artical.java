@@ -19,10 +19,30 @@ public class Artical implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        public String title;
+        public String summary;
+        public String author;
+        public String cover;
         public String tid;
 
         public String getTid() {
             return tid;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getSummary() {
+            return summary;
+        }
+
+        public String getAuthor() {
+            return author;
+        }
+
+        public String getCover() {
+            return cover;
         }
     }
 }

@@ -4,10 +4,15 @@ import java.io.Serializable;
 
 public class DevicesDataBean implements Serializable {
     public String id;
+    public String deviceName;
     public boolean checked;
 
     public String getId() {
         return id;
+    }
+
+    public String getDeviceName() {
+        return deviceName;
     }
 
     public boolean isChecked() {

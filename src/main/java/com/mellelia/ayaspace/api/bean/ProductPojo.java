@@ -11,10 +11,20 @@ public class ProductPojo implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        public String name;
+        public String cover;
         public String id;
 
         public String getId() {
             return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getCover() {
+            return cover;
         }
     }
 }
