@@ -47,7 +47,7 @@ import unnamed.LoginChecker;
 import unnamed.Logger;
 import unnamed.ScreenUtil;
 
-public class HalfShowWebSiteAddress extends BaseActivity {
+public class ShowWebSiteAddress extends BaseActivity {
     public TextView title;
     public TextView name;
     public TextView time;
@@ -64,6 +64,14 @@ public class HalfShowWebSiteAddress extends BaseActivity {
     public FrameLayout customViewContainer;
 
     public String referer;
+
+    public static void start(Activity activity, String url, String title) {
+        Intent intent = new Intent(activity, ShowWebSiteAddress.class);
+        intent.putExtra("url", url);
+        intent.putExtra("title", title);
+        activity.startActivity(intent);
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_half_show_day_page;
@@ -101,7 +109,7 @@ public class HalfShowWebSiteAddress extends BaseActivity {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width,height);
             coverImage.setLayoutParams(layoutParams);
             ImageLoader.load(this,intent.getStringExtra("cover"),coverImage,2131623999);
-            Glide.with(HalfShowWebSiteAddress.this)
+            Glide.with(ShowWebSiteAddress.this)
                     .asBitmap()
                     .load(intent.getStringExtra("cover"))
                     .into(coverImage);
@@ -192,7 +200,7 @@ public class HalfShowWebSiteAddress extends BaseActivity {
             @Override
             public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
                 Logger.debug("onReceivedSslError");
-                AlertDialog.Builder builder = new AlertDialog.Builder(HalfShowWebSiteAddress.this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(ShowWebSiteAddress.this);
                 builder.setMessage(R.string.notification_error_ssl_cert_invalid);
                 builder.setPositiveButton("continue", new DialogInterface.OnClickListener() {
                     @Override
@@ -405,7 +413,7 @@ public class HalfShowWebSiteAddress extends BaseActivity {
     public class JsBridge {
         @JavascriptInterface
         public void applogin(String msg) {
-            LoginChecker.checkLogin(HalfShowWebSiteAddress.this);
+            LoginChecker.checkLogin(ShowWebSiteAddress.this);
         }
     }
 
