@@ -43,6 +43,7 @@ import com.mellelia.ayaspace.api.bean.ProductDetailBean;
 import com.mellelia.ayaspace.api.bean.ProductImageBean;
 import com.mellelia.ayaspace.api.bean.ProductInfoBean;
 import com.mellelia.ayaspace.api.bean.ProductLableBean;
+import com.mellelia.ayaspace.api.bean.ProductPojo;
 import com.mellelia.ayaspace.api.bean.ScreenShot;
 import com.mellelia.ayaspace.api.bean.SingleStringFeild;
 import com.mellelia.ayaspace.api.bean.Space;
@@ -78,6 +79,10 @@ public interface AyaSpaceApi {
     @FormUrlEncoded
     @POST("/backend/ios/ios-material/get-background")
     ApiCall<BaseResponse<ProductBackGround>> fetchBackground(@Field("time") String timestamp, @Query("app") String appVersion);
+
+    @FormUrlEncoded
+    @POST("/backend/ios/ios-material/get-product-list")
+    ApiCall<BaseResponse<ProductPojo>> fetchProducts(@Field("page") String page); // 产品列表（ProductListActivity）
 
     @FormUrlEncoded
     @POST("/backend/ios/ios-space/add-suggest")

@@ -350,7 +350,7 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailPresente
                                 }
                             }
                         }
-                        LookGameScreenShotsActivity.start(ProductDetailActivity.this, index, urlList, false);
+                        LookGameScreenShotsActivity.launch(ProductDetailActivity.this, index, urlList, false);
                     }
                 }
             });
@@ -408,11 +408,11 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailPresente
                             break;
                         case R.id.iv_replay://点击回复评论
                             CommentListBean.ListDTO listDTO1 = viewModel.getComments().getValue().get(position);
-                            ReplyActivity.startForComment(ProductDetailActivity.this, cardId + "", listDTO1.getCommentId() + "", listDTO1.getUserInfo().getUserName(), 3);
+                            ReplyActivity.startReplyToComment(ProductDetailActivity.this, cardId + "", listDTO1.getCommentId() + "", listDTO1.getUserInfo().getUserName(), 3);
                             WindowAlphaHelper.animateAlpha(ProductDetailActivity.this, 1f, 0.6f, 300);
                             break;
                         case R.id.tv_total_comments:
-                            ReplyListActivity.start(ProductDetailActivity.this, commentId + "", cardId + "");
+                            ReplyListActivity.launch(ProductDetailActivity.this, commentId + "", cardId + "");
                             break;
                         case R.id.tv_delete_reply://删除楼层评论
                             replyCommentId = listDTO.getCommentFloor() == null ? "" : listDTO.getCommentFloor().getCommentId() + "";
@@ -420,14 +420,14 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailPresente
                             break;
                         case R.id.tv_complain: //举报
                         case R.id.tv_status:
-                            ComplainActivity.start(commentId + "", "comment", ProductDetailActivity.this);
+                            ComplainActivity.launch(commentId + "", "comment", ProductDetailActivity.this);
                             break;
                         case R.id.iv_replay_reply: //点击评论回复
                             CommentListBean.ListDTO listDTO2 = viewModel.getComments().getValue().get(position);
                             CommentListBean.ListDTO.CommentFloorDTO commentFloor = listDTO2.getCommentFloor();
                             CommentListBean.ListDTO.CommentInfoDTO commentInfo = commentFloor.getCommentInfo();
                             int userId = commentFloor.getUserInfo().getUserId();
-                            ReplyActivity.startForReply(ProductDetailActivity.this, cardId + "", listDTO2.getCommentId() + "", commentInfo + "", userId + "", listDTO2.getCommentFloor().getUserInfo().getUserName(), 3);
+                            ReplyActivity.startReplyToUser(ProductDetailActivity.this, cardId + "", listDTO2.getCommentId() + "", commentInfo + "", userId + "", listDTO2.getCommentFloor().getUserInfo().getUserName(), 3);
                             WindowAlphaHelper.animateAlpha(ProductDetailActivity.this, 1f, 0.6f, 300);
                             break;
 
@@ -808,7 +808,7 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailPresente
                     LoginChecker.toLogin(this);
                     return;
                 }
-                ReplyActivity.startForPost(this, cardId + "", viewModel.getProductDetail().getValue().getProductName(), 2);
+                ReplyActivity.startReply(this, cardId + "", viewModel.getProductDetail().getValue().getProductName(), 2);
                 WindowAlphaHelper.animateAlpha(this, 1f, 0.6f, 300);
                 break;
             case R.id.ll_like: //点赞
@@ -842,7 +842,7 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailPresente
                     LoginChecker.toLogin(this);
                     return;
                 }
-                ComplainActivity.start(cardId + "", "posts", this);
+                ComplainActivity.launch(cardId + "", "posts", this);
                 break;
             case R.id.back_arrow:
                 finish();
@@ -858,7 +858,7 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailPresente
             case R.id.iv_cover:
                 ArrayList<String> productUrls = new ArrayList<>();
                 productUrls.add(viewModel.getProductDetail().getValue().getProductCover());
-                LookGameScreenShotsActivity.start(this, 0, productUrls, false);
+                LookGameScreenShotsActivity.launch(this, 0, productUrls, false);
                 Analytics.onEvent("che_post_img_click");
                 break;
             case R.id.tv_add_tag:

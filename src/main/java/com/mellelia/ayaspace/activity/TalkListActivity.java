@@ -520,7 +520,7 @@ public class TalkListActivity extends BaseMvpActivity<TalkListPresenter> impleme
 
     @Override
     public void onError(Throwable t, int code, String msg) {
-        super.onError(t, code, msg);
+        super.onRequestError(t, code, msg);
         showShortToast(msg);
     }
 
