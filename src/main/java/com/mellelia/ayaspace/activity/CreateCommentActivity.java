@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.mellelia.ayaspace.R;
 import com.mellelia.ayaspace.api.bean.BaseResponse;
 import com.mellelia.ayaspace.api.bean.CreatePostsBean;
 import com.mellelia.ayaspace.api.bean.ScreenShot;
@@ -123,6 +124,10 @@ public class CreateCommentActivity extends BaseMvpActivity<CreatePostPresenter> 
         intent.putExtra("topicName", topicName);
         intent.putExtra("type",type);
         activity.startActivity(intent);
+    }
+
+    public static void start(Activity activity, int topicId, String topicName) {
+        startWithTopic(activity, topicId, topicName, null);
     }
 
     @Override
@@ -271,7 +276,7 @@ public class CreateCommentActivity extends BaseMvpActivity<CreatePostPresenter> 
     }
 
     @Override
-    public CreatePostPresenter createMvpPresenter() {
+    public CreatePostPresenter createPresenter() {
         return new CreatePostPresenter();
     }
 

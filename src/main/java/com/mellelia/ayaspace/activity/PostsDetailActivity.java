@@ -267,6 +267,14 @@ public class PostsDetailActivity extends BaseMvpActivity<PostsDetailPresenter> i
         activity.startActivity(intent);
     }
 
+    public static void launch(int cardId, Activity activity, String commentType) {
+        start(cardId, activity, commentType);
+    }
+
+    public static void launchWithType(int cardId, Activity activity, String commentType, String type) {
+        startWithType(cardId, activity, commentType, type);
+    }
+
     @Override
     public void initData() {
         super.initData();

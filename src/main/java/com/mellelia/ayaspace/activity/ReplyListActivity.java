@@ -79,6 +79,10 @@ public class ReplyListActivity extends BaseMvpActivity<ReplyListPresenter> imple
         activity.startActivity(intent);
     }
 
+    public static void start(Activity activity, String cardId, String outCardId) {
+        launch(activity, cardId, outCardId);
+    }
+
     @Override
     public void bindListeners() {
         super.bindListeners();
