@@ -69,6 +69,7 @@ public class Backend {
         public final Map<String, String> fields = new HashMap<>();
         public HttpExchange exchange;
         public User user;
+        public byte[] body;
         public String msg = "success";
 
         public String field(String name) {
@@ -106,6 +107,7 @@ public class Backend {
         handlers.put("/captchaEmail", this::captchaEmail);
         handlers.put("/login/fastlogin", this::phoneLogin);
         handlers.put("/login/emaillogin", this::emailLogin);
+        new CommunityEndpoints(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1 and sets ayaspace.baseUrl to it. */
@@ -138,6 +140,7 @@ public class Backend {
             call.exchange = exchange;
             readFields(exchange.getRequestURI().getRawQuery(), call.fields);
             byte[] body = exchange.getRequestBody().readAllBytes();
+            call.body = body;
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 readFields(new String(body, StandardCharsets.UTF_8), call.fields);
