@@ -185,7 +185,7 @@ public class CommunityFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (LoginChecker.isLoggedIn()) {
+        if (ApiConfig.debugEnabled && LoginChecker.isLoggedIn()) {
             subscribe(ApiService.fetchFlag(AccountUtils.ACCOUNT_KEY), new NetCallback<Boolean>() {
                 @Override
                 public void onStart() {
