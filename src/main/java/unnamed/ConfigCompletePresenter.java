@@ -1,0 +1,86 @@
+package unnamed;
+
+import com.mellelia.ayaspace.BaseApplication;
+import com.mellelia.ayaspace.api.bean.BaseResponse;
+import com.mellelia.ayaspace.api.bean.ConfigDbInfoBean;
+import com.mellelia.ayaspace.api.bean.CreateConfigDoneBean;
+import com.mellelia.ayaspace.api.bean.DevicesDataBean;
+
+import java.util.ArrayList;
+
+public class ConfigCompletePresenter extends BasePresenter<ConfigCompleteView, Object> {
+
+    public void loadDbInfo() {
+        request(api.fetchConfigDbInfo(DevicePrefs.getInstance(BaseApplication.getAppContext()).getLanguage()), new NetCallback<ConfigDbInfoBean>() {
+            @Override
+            public void onSuccess(ConfigDbInfoBean result) {
+                if (isViewAttached()) {
+                    getView().showDbInfo(result);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e, int code, String msg) {
+                if (isViewAttached()) {
+                    getView().onError(msg);
+                }
+            }
+        });
+    }
+
+    public void createConfig(String gameId, String name, String deviceList, String system, String maxTdp, String minTdp,
+                             String tdp, String powerSet, String fps, String shock, String resolvingPower, String parameter) {
+        request(api.addConfig(gameId, name, deviceList, system, maxTdp, minTdp, tdp, powerSet, fps, shock, resolvingPower, parameter),
+                new NetCallback<CreateConfigDoneBean>() {
+                    @Override
+                    public void onSuccess(CreateConfigDoneBean result) {
+                        if (isViewAttached()) {
+                            getView().onCreateDone(result);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e, int code, String msg) {
+                        if (isViewAttached()) {
+                            getView().onError(msg);
+                        }
+                    }
+                });
+    }
+
+    public void loadDevices(String adcId) {
+        request(api.fetchUserDevices(adcId), new NetCallback<ArrayList<DevicesDataBean>>() {
+            @Override
+            public void onSuccess(ArrayList<DevicesDataBean> result) {
+                if (isViewAttached()) {
+                    getView().showDevices(result);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e, int code, String msg) {
+                if (isViewAttached()) {
+                    getView().onDevicesError(msg);
+                }
+            }
+        });
+    }
+
+    public void sendConfigToDevices(String adcId, String gameId, String deviceIds) {
+        request(api.pushConfigDb(adcId, gameId, deviceIds), new NetCallback<BaseResponse<String>>() {
+            @Override
+            public void onSuccess(BaseResponse<String> result) {
+                if (isViewAttached()) {
+                    getView().onMessage(result.msg);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e, int code, String msg) {
+                if (isViewAttached()) {
+                    getView().onFailed(msg);
+                }
+            }
+        });
+    }
+}
