@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -90,6 +91,10 @@ public class BasePopupWindow {
         return setOnClickListener(id, listener);
     }
 
+    public BasePopupWindow onViewClick(int id, View.OnClickListener listener) {
+        return setOnClickListener(id, listener);
+    }
+
     public BasePopupWindow setOnDismissListener(PopupWindow.OnDismissListener listener) {
         popupWindow.setOnDismissListener(listener);
         return this;
@@ -112,6 +117,15 @@ public class BasePopupWindow {
     }
 
     public void showAt(View parent, int gravity, int x, int y) {
+        showAtLocation(parent, gravity, x, y);
+    }
+
+    /** Shown over the activity's window: the activity only names whose window it is. */
+    public void showAtLocation(Activity activity, View parent, int gravity, int x, int y) {
+        showAtLocation(parent, gravity, x, y);
+    }
+
+    public void showAt(Activity activity, View parent, int gravity, int x, int y) {
         showAtLocation(parent, gravity, x, y);
     }
 

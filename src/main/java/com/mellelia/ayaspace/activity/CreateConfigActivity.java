@@ -3,6 +3,7 @@ package com.mellelia.ayaspace.activity;
 import android.app.Activity;
 import android.app.ActivityOptions;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.transition.Fade;
 import android.view.View;
@@ -44,7 +45,7 @@ import unnamed.ImmersionBar;
 import unnamed.StepPagerAdapter;
 import org.greenrobot.eventbus.Subscribe;
 
-public class ConfigStepActivity extends BaseMvpActivity<ConfigCompletePresenter> implements ConfigCompleteView{
+public class CreateConfigActivity extends BaseMvpActivity<ConfigCompletePresenter> implements ConfigCompleteView{
 
     public BasicInfoFragment basicInfoFragment;
     public ConfigFragment configFragment;
@@ -57,10 +58,16 @@ public class ConfigStepActivity extends BaseMvpActivity<ConfigCompletePresenter>
     public ConfigDbInfoBean configDbInfo=new ConfigDbInfoBean();
     public int currentStep;
     public static void start(Activity context,ConfigDetailModleBean configInfo){
-        Intent intent=new Intent(context,ConfigStepActivity.class);
-        intent.putExtra("mConfigInfo",configInfo);
-        context.startActivity(intent, ActivityOptions
+        startWithOptions(context, configInfo, ActivityOptions
                 .makeSceneTransitionAnimation(context).toBundle());
+    }
+    public static void start4(Activity context,ConfigDetailModleBean configInfo){
+        start(context, configInfo);
+    }
+    public static void startWithOptions(Activity context,ConfigDetailModleBean configInfo,Bundle options){
+        Intent intent=new Intent(context,CreateConfigActivity.class);
+        intent.putExtra("mConfigInfo",configInfo);
+        context.startActivity(intent, options);
     }
     @Override
     public void initListeners() {
@@ -108,7 +115,7 @@ public class ConfigStepActivity extends BaseMvpActivity<ConfigCompletePresenter>
         stepViewModel.getConfigInfo().observe(this, new Observer<ConfigDetailModleBean>() {
             @Override
             public void onChanged(ConfigDetailModleBean configDetailModleBean) {
-                ImageHelper.load(ConfigStepActivity.this,configDetailModleBean.getCover(),findViewById(R.id.config_cover),2131624093);
+                ImageHelper.load(CreateConfigActivity.this,configDetailModleBean.getCover(),findViewById(R.id.config_cover),2131624093);
                 stepViewModel.getName().setValue(configDetailModleBean.getName());
                 stepViewModel.getSystem().setValue(configDetailModleBean.getSystem());
                 ArrayList<CreateConfigBean.DeviceListDTO> devices=new ArrayList<>();

@@ -211,6 +211,17 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActiv
         Logger.d(getClass().getSimpleName() + " request error " + code + " : " + msg);
     }
 
+    public void onLoadError(Throwable e, int code, String msg) {
+        onRequestError(e, code, msg);
+    }
+
+    public void onRequestComplete() {
+        hideLoading();
+    }
+
+    public void onPageResumed() {
+    }
+
     public void showErrView(Throwable e, int code, String msg) {
         onRequestError(e, code, msg);
     }
