@@ -19,15 +19,15 @@ import java.util.Set;
 /**
  * The stand-in's device configs ("aya-db-config"): configs the users make for a game (from the choices in seed.json's
  * configDb), likes and collections per user, the user's configs and a game's configs by sort, and pushes of a config to
- * the user's devices. The user's devices are kept here, per user (records with id, deviceName, pcid): the device
- * endpoints that bind and unbind devices keep them in this same map.
+ * the user's devices. The user's devices (records with id, deviceName…, per user) are the ones DeviceEndpoints keeps
+ * from user-upload-device: Backend hands that map to {@link #devices}.
  */
 public class ConfigEndpoints {
     public static final String PATH = "/backend/ios/ios-space/";
 
     public final Backend b;
     public final List<Config> configs = new ArrayList<>();
-    public final Map<String, List<Map<String, Object>>> devices = new HashMap<>();   // user_id -> devices
+    public Map<String, List<Map<String, String>>> devices = new HashMap<>();   // user_id -> devices (DeviceEndpoints.devices)
     public final List<Map<String, String>> pushes = new ArrayList<>();
 
     public static class Config {
@@ -223,7 +223,7 @@ public class ConfigEndpoints {
     public Object userDevices(Backend.Call call) {
         Backend.User user = b.loggedIn(call);
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Map<String, Object> device : devices.getOrDefault(user.user_id, new ArrayList<>())) {
+        for (Map<String, String> device : devices.getOrDefault(user.user_id, new ArrayList<>())) {
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("id", device.get("id"));
             item.put("deviceName", device.get("deviceName"));
@@ -240,8 +240,8 @@ public class ConfigEndpoints {
             throw new Backend.Fail(100, "Please choose a device");
         }
         List<String> mine = new ArrayList<>();
-        for (Map<String, Object> device : devices.getOrDefault(user.user_id, new ArrayList<>())) {
-            mine.add(String.valueOf(device.get("id")));
+        for (Map<String, String> device : devices.getOrDefault(user.user_id, new ArrayList<>())) {
+            mine.add(device.get("id"));
         }
         List<String> ids = Arrays.asList(call.field("deviceId").split(","));
         for (String id : ids) {
