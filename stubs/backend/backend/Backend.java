@@ -109,6 +109,7 @@ public class Backend {
         handlers.put("/login/emaillogin", this::emailLogin);
         new ProductEndpoints(this);
         new CommunityEndpoints(this);
+        new ConfigEndpoints(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1 and sets ayaspace.baseUrl to it. */
