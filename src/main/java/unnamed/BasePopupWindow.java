@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -107,7 +108,15 @@ public class BasePopupWindow {
         popupWindow.showAtLocation(parent, gravity, x, y);
     }
 
+    public void showAtLocation(Activity activity, View parent, int gravity, int x, int y) {
+        showAtLocation(parent, gravity, x, y);
+    }
+
     public void show(View parent, int gravity, int x, int y) {
+        showAtLocation(parent, gravity, x, y);
+    }
+
+    public void show(Activity activity, View parent, int gravity, int x, int y) {
         showAtLocation(parent, gravity, x, y);
     }
 

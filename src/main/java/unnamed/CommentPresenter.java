@@ -22,7 +22,7 @@ public class CommentPresenter extends BasePresenter<CommentView, CommenPostRepos
             @Override
             public void onSuccess(String model) {
                 if (isViewAttached()) {
-                    getView().showUploadResult(model,position,fileNames);
+                    getView().onUploadResult(model,position,fileNames);
                 }
             }
         });
@@ -49,7 +49,7 @@ public class CommentPresenter extends BasePresenter<CommentView, CommenPostRepos
             public void onSuccess(String result) {
                 if (isViewAttached()) {
                     onRequestFinished();
-                    getView().showSubmitSuccess(categoryName);
+                    getView().sendUpdateBroadcast(categoryName);
                 }
             }
         });

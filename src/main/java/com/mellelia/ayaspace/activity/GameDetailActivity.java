@@ -748,7 +748,7 @@ public class GameDetailActivity extends BaseMvpActivity<GameDetailPresenter> imp
                     }
 
                     contributorHeads.setHeadPhotoMax(5);
-                    contributorHeads.setEditable(false);
+                    contributorHeads.setOverflowMode(false);
                     contributorHeads.setUrls(list1);
 
                     contributorCountText.setText(String.format(getString(R.string.count_contributors, list1.size())));

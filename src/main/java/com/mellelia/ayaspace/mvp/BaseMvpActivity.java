@@ -219,6 +219,18 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActiv
         onRequestError(e, code, msg);
     }
 
+    public void onError(Throwable e, int code, String msg) {
+        onRequestError(e, code, msg);
+    }
+
+    public void onLoadFailed() {
+        hideLoading();
+    }
+
+    public void onLoadFinished() {
+        hideLoading();
+    }
+
     public void showToast(String msg) {
         showToast(msg, Toast.LENGTH_SHORT);
     }
