@@ -70,6 +70,8 @@ public class Backend {
         public HttpExchange exchange;
         public User user;
         public String msg = "success";
+        public String count;     // the envelope's count, when a handler sets it
+        public byte[] body;
 
         public String field(String name) {
             return fields.get(name);
@@ -107,6 +109,7 @@ public class Backend {
         handlers.put("/login/fastlogin", this::phoneLogin);
         handlers.put("/login/emaillogin", this::emailLogin);
         new ProductEndpoints(this);
+        new GameEndpoints(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1 and sets ayaspace.baseUrl to it. */
@@ -139,6 +142,7 @@ public class Backend {
             call.exchange = exchange;
             readFields(exchange.getRequestURI().getRawQuery(), call.fields);
             byte[] body = exchange.getRequestBody().readAllBytes();
+            call.body = body;
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 readFields(new String(body, StandardCharsets.UTF_8), call.fields);
@@ -155,6 +159,9 @@ public class Backend {
             envelope.put("status", 200);
             envelope.put("msg", call.msg);
             envelope.put("data", data);
+            if (call.count != null) {
+                envelope.put("count", call.count);
+            }
         } catch (Fail fail) {
             envelope.put("status", fail.status);
             envelope.put("msg", fail.getMessage());

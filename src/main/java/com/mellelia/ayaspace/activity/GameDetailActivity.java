@@ -130,7 +130,7 @@ public class GameDetailActivity extends BaseMvpActivity<GameDetailPresenter> imp
             LoginChecker.login(getTopActivity());
             return;
         }
-        ActivityLauncher.start(activity, GameDetailActivity.class, "gameId", gameId);
+        ActivityLauncher.startActivityWithExtras(activity, GameDetailActivity.class, "gameId", gameId);
     }
 
     @Override
@@ -260,7 +260,7 @@ public class GameDetailActivity extends BaseMvpActivity<GameDetailPresenter> imp
             @Override
             public void onSingleClick(View v) {
                 Analytics.onEvent("cfg_g_detail_list_more");
-                SingleConfigActivity.launch(GameDetailActivity.this, gameId, viewModel.getCoverUrl().getValue(), viewModel.getGameDetail().getValue().gameInfo.title);
+                SingleConfigActivity.start(GameDetailActivity.this, gameId, viewModel.getCoverUrl().getValue(), viewModel.getGameDetail().getValue().gameInfo.title);
             }
         });
 
