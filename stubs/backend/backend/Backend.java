@@ -71,6 +71,8 @@ public class Backend {
         public User user;
         public byte[] body;
         public String msg = "success";
+        public String count;     // the envelope's count, when a handler sets it
+        public byte[] body;
 
         public String field(String name) {
             return fields.get(name);
@@ -110,6 +112,7 @@ public class Backend {
         new ProductEndpoints(this);
         new CommunityEndpoints(this);
         new ConfigEndpoints(this);
+        new GameEndpoints(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1 and sets ayaspace.baseUrl to it. */
@@ -159,6 +162,9 @@ public class Backend {
             envelope.put("status", 200);
             envelope.put("msg", call.msg);
             envelope.put("data", data);
+            if (call.count != null) {
+                envelope.put("count", call.count);
+            }
         } catch (Fail fail) {
             envelope.put("status", fail.status);
             envelope.put("msg", fail.getMessage());
