@@ -90,6 +90,16 @@ public interface AyaSpaceApi {
                                              @Field("contact") boolean contact); // 提交意见反馈
 
     @FormUrlEncoded
+    @POST("/backend/ios/ios-space/add-note")
+    ApiCall<BaseResponse<String>> submitNote(@Field("type") String type,
+                                             @Field("content") String content,
+                                             @Field("images") String[] images,
+                                             @Field("title") String title,
+                                             @Field("gameParameter") String gameParameter,
+                                             @Field("tips") String tips,
+                                             @Field("anonymous") boolean anonymous); // 提交笔记 (TakeNoteFeedActivity)
+
+    @FormUrlEncoded
     @POST("/backend/ios/ios-material/get-banner")
     ApiCall<BaseResponse<Banner>> fetchBanner(@Field("language") String language); // 拉取首页banner
 

@@ -104,6 +104,13 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         subscriptions.add(new ObservableSubscriber().subscribe(call.compose(RxSchedulers.applySchedulers()).attachCallback(callback)));
     }
 
+    public void onLoadComplete() {
+    }
+
+    public void onError(Throwable e, int code, String msg) {
+        onRequestError(e, code, msg);
+    }
+
     public void showToast(String msg) {
         if (getActivity() != null) {
             Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();

@@ -82,7 +82,7 @@ public class ManagerScreenShotsActivity extends BaseMvpActivity<ScreenShotPresen
     }
 
     @Override
-    public void initRecyclerView() {
+    public void initView() {
         onBeforeInit();
         adapter = new ScreenShotAdapter2(this, photos);
         recyclerView = (RecyclerView) findViewById(R.id.screen_shot_record_rv);
