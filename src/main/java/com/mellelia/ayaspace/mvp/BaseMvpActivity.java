@@ -46,6 +46,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActiv
             presenter.attachView(this);
         }
         super.onCreate(savedInstanceState);
+        setupRecyclerView();
         loadData();
     }
 
@@ -121,6 +122,10 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActiv
     }
 
     public void bindEvents() {
+    }
+
+    /** Runs after the set-up above (the screen's views are found and bound), before loadData. */
+    public void setupRecyclerView() {
     }
 
     public void loadData() {
