@@ -106,6 +106,7 @@ public class Backend {
         handlers.put("/captchaEmail", this::captchaEmail);
         handlers.put("/login/fastlogin", this::phoneLogin);
         handlers.put("/login/emaillogin", this::emailLogin);
+        new SpaceEndpoints(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1 and sets ayaspace.baseUrl to it. */
