@@ -108,9 +108,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         EventBusHelper.getDefault().register(this);
 
-        initData();
         findViews();
         initViews();
+        initData();
         bindListeners();
 
         Logger.d("BarHeight : navigation H = "

@@ -175,7 +175,7 @@ public class LookGameScreenShotsActivity extends BaseMvpActivity<ScreenShotPrese
     }
 
     @Override
-    public void initData() {
+    public void findViews() {
         mViewModel = new ViewModelProvider(this).get(ScreenShotViewModel.class);
         mViewModel.getPosition().observe(this, new Observer<Integer>() {
             @Override
