@@ -72,7 +72,6 @@ public class Backend {
         public byte[] body;
         public String msg = "success";
         public String count;     // the envelope's count, when a handler sets it
-        public byte[] body;
 
         public String field(String name) {
             return fields.get(name);
