@@ -112,10 +112,6 @@ public class BasePopupWindow {
         popupWindow.showAtLocation(parent, gravity, x, y);
     }
 
-    public void showAtLocation(Activity activity, View parent, int gravity, int x, int y) {
-        showAtLocation(parent, gravity, x, y);
-    }
-
     public void show(View parent, int gravity, int x, int y) {
         showAtLocation(parent, gravity, x, y);
     }

@@ -245,7 +245,7 @@ public class CommunityRecommendFragment extends BaseFragment<CommunityRecommendP
                         } else if ("product".equals(type)) {
                             ProductDetailActivity.start(getActivity(), item.getCardId() + "");
                         } else if ("game".equals(type)) {
-                            GameDetailActivity.launchGameDetail(getActivity(), item.getCardId() + "'");
+                            GameDetailActivity.start(getActivity(), item.getCardId() + "'");
                         }
                         break;
                 }
@@ -352,7 +352,7 @@ public class CommunityRecommendFragment extends BaseFragment<CommunityRecommendP
                 Logger.d("SpaceUtils.startActivity gameId = " + playList.get(position).getGameId());
                 String gameId = playList.get(position).getGameId();
                 if (!TextUtils.isEmpty(gameId)) {
-                    GameDetailActivity.launchGameDetail(getActivity(), gameId);
+                    GameDetailActivity.start(getActivity(), gameId);
                 }
                 Analytics.onEventWithValue("che_yy_play_click", "大家都在玩游戏卡片点击事件 : ", String.valueOf(position));
             });

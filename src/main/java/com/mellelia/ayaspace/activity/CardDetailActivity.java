@@ -820,7 +820,7 @@ public class CardDetailActivity extends BaseMvpActivity<CardDetailPresenter> imp
                     ProductDetailActivity.start(this, id);
                 } else if ("game".equals(jumpType)) {
                     Analytics.track("che_game_head_click");
-                    GameDetailActivity.launchGameDetail(this, id);
+                    GameDetailActivity.start(this, id);
                 } else if ("feedback".equals(jumpType)) {
                 }
                 break;

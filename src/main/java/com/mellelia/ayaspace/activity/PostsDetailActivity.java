@@ -378,7 +378,7 @@ public class PostsDetailActivity extends BaseMvpActivity<PostsDetailPresenter> i
                             for (TopicDetailBean.ArticleInfoDTO.ImageInfo info : imageInfos) {
                                 images.add(info.getImage());
                             }
-                            LookGameScreenShotsActivity.start(PostsDetailActivity.this, 0, images, false);
+                            LookGameScreenShotsActivity.launch(PostsDetailActivity.this, 0, images, false);
                         }
                     });
                 } else {
@@ -944,7 +944,7 @@ public class PostsDetailActivity extends BaseMvpActivity<PostsDetailPresenter> i
     @JavascriptInterface
     public void appimg(String img) {
         WebImageBean webImageBean = new Gson().fromJson(img, WebImageBean.class);
-        LookGameScreenShotsActivity.start(this, webImageBean.getIndex(), webImageBean.getImageList(), false);
+        LookGameScreenShotsActivity.launch(this, webImageBean.getIndex(), webImageBean.getImageList(), false);
     }
 
 

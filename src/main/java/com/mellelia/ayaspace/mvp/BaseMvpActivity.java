@@ -77,6 +77,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActiv
         super.initViews();
         initView();
         initOther();
+        setupAdLayoutHeight();
     }
 
     @Override
@@ -129,6 +130,13 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActiv
     }
 
     public void loadData() {
+    }
+
+    /** Sizes the screen's advertisement slot once its views are found. */
+    public void setupAdLayoutHeight() {
+    }
+
+    public void onNetworkError() {
     }
 
     public void initStatusBar() {
