@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.mellelia.ayaspace.api.bean.AddressListOutData;
 import com.mellelia.ayaspace.api.bean.AfterLoginData;
 import com.mellelia.ayaspace.api.bean.AfterOprationAddressData;
 import com.mellelia.ayaspace.api.bean.AfterSaleProblem;
@@ -122,6 +123,11 @@ public interface AyaSpaceApi {
     ApiCall<BaseResponse<AfterOprationAddressData>> deleteAddress(@Field("user_id") String userId,
                                                                   @Field("token") String token,
                                                                   @Field("id") String id); // 删除收货地址
+
+    @FormUrlEncoded
+    @POST("/apishop/?service=App.User.addressListApi")
+    ApiCall<BaseResponse<AddressListOutData>> fetchAddressList(@Field("user_id") String userId,
+                                                               @Field("token") String token); // 收货地址列表
 
     @FormUrlEncoded
     @POST("/backend/ios/ios-space/logout")

@@ -181,11 +181,11 @@ public class InputMsgCodeActivity extends BaseMvpActivity<AccountCodePresenter> 
     public final void sendVerifyCode(){
         showLoading();
         if (AccountUtils.isDomestic()) {
-            presenter.requestPhoneCode(areaCode + "|" + account, "fastlogin");//验证码类型--fastlogin快速登录
+            presenter.requestPhoneCode(areaCode.replace("+", "") + "|" + account, "fastlogin");//验证码类型--fastlogin快速登录
         } else if (useEmail){
             presenter.requestEmailCode(account, "getEmailCode");
         } else {
-            presenter.requestDefaultCode(areaCode + "|" + account, "fastlogin");
+            presenter.requestDefaultCode(areaCode.replace("+", "") + "|" + account, "fastlogin");
         }
     }
 

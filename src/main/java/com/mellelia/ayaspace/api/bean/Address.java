@@ -3,6 +3,8 @@ package com.mellelia.ayaspace.api.bean;
 import java.io.Serializable;
 
 public class Address implements Serializable {
+    public String address_id;
+    public String address;
     public String consignee;
     public String mobile;
     public boolean is_default;

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface SignResultListener extends BaseView {
+
+    void onDataReceived(String data);
+
+    void onComplete();
+}
