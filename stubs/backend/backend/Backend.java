@@ -48,6 +48,8 @@ public class Backend {
     public static class User {
         public String user_id, phone, email, username, token;
         public int name_modified;
+        public String introduce, avatar_path;
+        public List<AccountEndpoints.Address> addresses = new ArrayList<>();
     }
 
     public static class Shot {
@@ -113,6 +115,7 @@ public class Backend {
         new ConfigEndpoints(this);
         new GameEndpoints(this);
         new SpaceEndpoints(this);
+        new AccountEndpoints(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1 and sets ayaspace.baseUrl to it. */
