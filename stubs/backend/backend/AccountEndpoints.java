@@ -1,5 +1,6 @@
 package backend;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -15,7 +16,7 @@ public class AccountEndpoints {
     /** Shop services served here; any other /apishop/ service goes to the handler registered before. */
     public final Map<String, Backend.Handler> shopServices = new LinkedHashMap<>();
     public final Backend.Handler otherShopServices;
-    public int uploads;
+    public final Map<String, byte[]> avatars = new LinkedHashMap<>();   // avatar path -> uploaded body
 
     /** A delivery address of the shop (the app's bean Address). */
     public static class Address {
@@ -96,11 +97,17 @@ public class AccountEndpoints {
         return user.introduce;
     }
 
-    /** The avatar upload (multipart part "avatar"): the user's new avatar path, under the media host's media/. */
+    /** The avatar upload (multipart part "avatar"): kept, and the user's new avatar path (under the media host's media/). */
     public Object uploadAvatar(Backend.Call call) {
         Backend.User user = b.loggedIn(call);
-        uploads++;
-        user.avatar_path = "avatar/" + user.user_id + "_" + uploads + ".png";
+        String body = new String(call.body, StandardCharsets.ISO_8859_1);
+        int at = body.indexOf("filename=\"");
+        if (at < 0) {
+            throw new Backend.Fail(100, "No picture");
+        }
+        String name = body.substring(at + 10, body.indexOf('"', at + 10));
+        user.avatar_path = "avatar/" + user.user_id + "/" + (avatars.size() + 1) + "-" + name;
+        avatars.put(user.avatar_path, call.body);
         return user.avatar_path;
     }
 
