@@ -113,6 +113,7 @@ public class Backend {
         new ConfigEndpoints(this);
         new GameEndpoints(this);
         new SpaceEndpoints(this);
+        new DeviceEndpoints(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1 and sets ayaspace.baseUrl to it. */

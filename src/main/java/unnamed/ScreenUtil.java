@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Resources;
 
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -10,6 +11,10 @@ public class ScreenUtil extends DensityUtil {
 
     public static int getScreenWidth(Context context) {
         return getScreenSize(context)[0];
+    }
+
+    public static int getScreenWidth() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
     }
 
     public static int getScreenHeight(Context context) {

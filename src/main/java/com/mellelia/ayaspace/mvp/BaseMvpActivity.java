@@ -48,6 +48,9 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActiv
         super.onCreate(savedInstanceState);
         setupRecyclerView();
         loadData();
+        if (!isFinishing()) {
+            checkConnection();
+        }
     }
 
     @Override
@@ -130,6 +133,10 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActiv
     }
 
     public void loadData() {
+    }
+
+    /** Runs once the screen is set up and its data requested; the handheld's panel connects from here. */
+    public void checkConnection() {
     }
 
     /** Sizes the screen's advertisement slot once its views are found. */
