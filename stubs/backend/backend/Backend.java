@@ -112,11 +112,10 @@ public class Backend {
         handlers.put("/login/emaillogin", this::emailLogin);
         new ProductEndpoints(this);
         new CommunityEndpoints(this);
-        new ConfigEndpoints(this);
         new GameEndpoints(this);
         new SpaceEndpoints(this);
         new AccountEndpoints(this);
-        new DeviceEndpoints(this);
+        new ConfigEndpoints(this).devices = new DeviceEndpoints(this).devices;
     }
 
     /** Starts a server on a free port of 127.0.0.1 and sets ayaspace.baseUrl to it. */

@@ -47,6 +47,8 @@ public class SpaceEndpoints {
         userInfo.put("username", user.username);
         userInfo.put("phone", user.phone);
         userInfo.put("email", user.email);
+        userInfo.put("introduce", user.introduce);
+        userInfo.put("avatar_path", user.avatar_path);
         List<Backend.Shot> shots = b.screenshots.getOrDefault(user.user_id, new ArrayList<>());
         List<Map<String, Object>> screenShot = new ArrayList<>();
         int newCount = 0;

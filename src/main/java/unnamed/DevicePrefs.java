@@ -28,6 +28,10 @@ public class DevicePrefs {
         return prefs.getString("cookie", "");
     }
 
+    public void saveCookie(String cookie) {
+        prefs.edit().putString("cookie", cookie).apply();
+    }
+
     public void saveDevice(String name, String address) {
         prefs.edit().putString("device_name", name).putString("device_address", address).apply();
     }

@@ -22,7 +22,8 @@ import rx.Observable;
 
 /**
  * Makes the AyaSpaceApi of a server: Retrofit over OkHttp and Gson, each method answering an ApiCall. Every request
- * carries the login (headers token and user_id), as the app's web pages send it.
+ * carries the login (headers token and user_id), as the app's web pages send it, and the session cookie the server
+ * last set, kept in DevicePrefs where the web pages read it.
  */
 public class ServiceFactory {
     public static final ServiceFactory instance = new ServiceFactory();
@@ -38,7 +39,19 @@ public class ServiceFactory {
             if (user.user_id != null) {
                 request.header("user_id", user.user_id);
             }
-            return chain.proceed(request.build());
+            DevicePrefs prefs = DevicePrefs.getInstance(BaseApplication.getAppContext());
+            if (!prefs.getCookie().isEmpty()) {
+                request.header("Cookie", prefs.getCookie());
+            }
+            okhttp3.Response response = chain.proceed(request.build());
+            StringBuilder cookie = new StringBuilder();
+            for (String setCookie : response.headers("Set-Cookie")) {
+                cookie.append(cookie.length() == 0 ? "" : "; ").append(setCookie.split(";")[0]);
+            }
+            if (cookie.length() > 0) {
+                prefs.saveCookie(cookie.toString());
+            }
+            return response;
         }
     }).build();
 

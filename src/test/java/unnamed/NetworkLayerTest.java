@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.mellelia.ayaspace.BaseApplication;
@@ -16,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +26,6 @@ import rx.schedulers.Schedulers;
 
 /** The network layer (ServiceFactory, AyaSpaceApi, ApiCall, ObservableSubscriber) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NetworkLayerTest {
     Backend backend;
     AyaSpaceApi api;
@@ -39,7 +36,6 @@ public class NetworkLayerTest {
         backend = Backend.start();
         Backend.configureApp();
         api = ServiceFactory.getInstance().create(ApiConfig.baseUrl);
-        BaseApplication.instance = new BaseApplication();
         AndroidSchedulers.reset();
         // requests run on the calling thread, so they are done before the main looper is idled
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());

@@ -173,15 +173,5 @@ class ComplainActivity : BaseMvpActivity<BasePresenter<BaseView, ApiContract>>()
             intent.putExtra("cardId", cardid)
             activity.startActivity(intent)
         }
-
-        @JvmStatic
-        fun start(cardid: String, type: String, activity: Activity) {
-            launch(cardid, type, activity)
-        }
-
-        @JvmStatic
-        fun startComplain(cardid: String, type: String, activity: Activity) {
-            launch(cardid, type, activity)
-        }
     }
 }

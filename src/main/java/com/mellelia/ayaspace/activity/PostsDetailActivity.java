@@ -646,7 +646,7 @@ public class PostsDetailActivity extends BaseMvpActivity<PostsDetailPresenter> i
                                     LoginChecker.goToLogin(getCurrentActivity());
                                     return;
                                 }
-                                ComplainActivity.start(commentId + "", "comment", PostsDetailActivity.this);
+                                ComplainActivity.launch(commentId + "", "comment", PostsDetailActivity.this);
                                 break;
                             case R.id.iv_like_state:
                                 //点赞
@@ -867,7 +867,7 @@ public class PostsDetailActivity extends BaseMvpActivity<PostsDetailPresenter> i
                 LoginChecker.goToLogin(getCurrentActivity());
                 return;
             }
-            ComplainActivity.start(cardId + "", "posts", this);
+            ComplainActivity.launch(cardId + "", "posts", this);
         } else if (id == R.id.reply) {
             if (!LoginChecker.isLoggedIn()) {
                 LoginChecker.goToLogin(getCurrentActivity());

@@ -90,7 +90,7 @@ public class ReplyListActivity extends BaseMvpActivity<ReplyListPresenter> imple
         complainButton.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void onViewClick(View v) {
-                ComplainActivity.startComplain(cardId, "comment", ReplyListActivity.this);
+                ComplainActivity.launch(cardId, "comment", ReplyListActivity.this);
             }
         });
 
@@ -203,7 +203,7 @@ public class ReplyListActivity extends BaseMvpActivity<ReplyListPresenter> imple
                             int commentFloorId = commentFloors.get(position).getCommentId();
                             switch (view.getId()) {
                                 case R.id.complainBtn:
-                                    ComplainActivity.startComplain(commentFloorId + "", "comment", ReplyListActivity.this);
+                                    ComplainActivity.launch(commentFloorId + "", "comment", ReplyListActivity.this);
                                     break;
                                 case R.id.replyBtn:
                                     Logger.d("click 2");
