@@ -10,7 +10,6 @@ import android.os.Looper;
 import com.mellelia.ayaspace.api.bean.MessageEvent;
 import com.mellelia.ayaspace.api.bean.ScanResult;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +40,7 @@ public class DeviceManagerTest {
         ScanResult device = new ScanResult();
         device.address = handheld.address;
         device.bluetoothName = "MELLELIA B02";
-        EventBus.getDefault().register(this);
+        EventBusHelper.getDefault().register(this);
         DeviceManager manager = DeviceManager.getInstance();
         manager.setActive(true);
         manager.connect(device, false);
@@ -72,6 +71,6 @@ public class DeviceManagerTest {
         assertEquals(0x17, received[0]);
         assertEquals("héllo", new String(Base64.getDecoder().decode(new String(received, 1, received.length - 1,
                 StandardCharsets.UTF_8)), StandardCharsets.UTF_8));
-        EventBus.getDefault().unregister(this);
+        EventBusHelper.getDefault().unregister(this);
     }
 }

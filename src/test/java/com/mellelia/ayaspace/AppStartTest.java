@@ -17,8 +17,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.mellelia.ayaspace.activity.FirstSplashActivity;
 import com.mellelia.ayaspace.view.banner.Banner;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,17 +40,18 @@ import rx.schedulers.Schedulers;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
 
-    static Backend backend;
+    Backend backend;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
+    /** After the app's onCreate, which sets the base URL of its channel: the setting points it at the stand-in. */
+    @Before
+    public void startBackend() throws Exception {
         backend = Backend.start();
         Backend.configureApp();
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
     }
 
-    @AfterClass
-    public static void stopBackend() {
+    @After
+    public void stopBackend() {
         RxJavaHooks.reset();
         backend.stop();
     }
