@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,44 +16,19 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.mellelia.ayaspace.activity.FirstSplashActivity;
 import com.mellelia.ayaspace.view.banner.Banner;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import backend.Backend;
-import rx.plugins.RxJavaHooks;
-import rx.schedulers.Schedulers;
-
 /**
  * The start command (README): the backend stand-in, then the launcher activity as a first-time user meets it,
  * through the onboarding pages to MainActivity's home tab. Prints what the screen shows and saves target/start.png.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppStartTest {
-
-    Backend backend;
-
-    /** After the app's onCreate, which sets the base URL of its channel: the setting points it at the stand-in. */
-    @Before
-    public void startBackend() throws Exception {
-        backend = Backend.start();
-        Backend.configureApp();
-        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
-    }
-
-    @After
-    public void stopBackend() {
-        RxJavaHooks.reset();
-        backend.stop();
-    }
+public class AppStartTest extends AppTest {
 
     @Test
     public void firstStartGoesThroughOnboardingToTheHomeTab() throws Exception {
@@ -72,29 +46,6 @@ public class AppStartTest {
         Banner banner = main.findViewById(R.id.main_banner);
         assertEquals(2, banner.imageUrls.size());
         report(main);
-    }
-
-    static void idle(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static View shown(View view, int id) {
-        if (view.getId() == id && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Prints the shown views (id, class, text) and saves the screen as target/start.png. */
