@@ -126,10 +126,6 @@ public class CreateCommentActivity extends BaseMvpActivity<CreatePostPresenter> 
         activity.startActivity(intent);
     }
 
-    public static void start(Activity activity, int topicId, String topicName) {
-        startWithTopic(activity, topicId, topicName, null);
-    }
-
     @Override
     public int getLayoutId() {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);

@@ -633,12 +633,12 @@ public class PostsDetailActivity extends BaseMvpActivity<PostsDetailPresenter> i
                                 CommentListBean.ListDTO.CommentFloorDTO commentFloor = listDTO.getCommentFloor();
                                 CommentListBean.ListDTO.CommentInfoDTO info = commentFloor.getCommentInfo();
                                 int userId = commentFloor.getUserInfo().getUserId();
-                                ReplyActivity.startReplyFloor(PostsDetailActivity.this, cardId + "", listDTO.getCommentId() + "", info + "", userId + "", listDTO.getCommentFloor().getUserInfo().getUserName(), 4, type);
+                                ReplyActivity.startReplyToUserWithType(PostsDetailActivity.this, cardId + "", listDTO.getCommentId() + "", info + "", userId + "", listDTO.getCommentFloor().getUserInfo().getUserName(), 4, type);
                                 WindowAlphaHelper.animateWindowAlpha(PostsDetailActivity.this, 1f, 0.6f, 300);
                                 break;
                             case R.id.more_comments_view:
                                 //转到回复详情
-                                ReplyListActivity.start(PostsDetailActivity.this, comments.get(position).getCommentId() + "", cardId + "");
+                                ReplyListActivity.launch(PostsDetailActivity.this, comments.get(position).getCommentId() + "", cardId + "");
                                 break;
                             case R.id.reportComment:
                             case R.id.commentReport:
@@ -663,7 +663,7 @@ public class PostsDetailActivity extends BaseMvpActivity<PostsDetailPresenter> i
                                     return;
                                 }
                                 CommentListBean.ListDTO listDTO1 = viewModel.comments().getValue().get(position);
-                                ReplyActivity.startReplyComment(PostsDetailActivity.this, cardId + "", listDTO1.getCommentId() + "", listDTO1.getUserInfo().getUserName(), 4, type);
+                                ReplyActivity.startReplyToCommentWithType(PostsDetailActivity.this, cardId + "", listDTO1.getCommentId() + "", listDTO1.getUserInfo().getUserName(), 4, type);
                                 WindowAlphaHelper.animateWindowAlpha(PostsDetailActivity.this, 1f, 0.6f, 300);
                                 break;
                             case R.id.deleteComment:
@@ -875,7 +875,7 @@ public class PostsDetailActivity extends BaseMvpActivity<PostsDetailPresenter> i
             }
             TopicDetailBean bean = viewModel.topicDetail().getValue();
             String name = bean != null ? bean.getUserInfo().getUserName() : "";
-            ReplyActivity.startReplyPost(this, cardId + "", name, 5, type);
+            ReplyActivity.startReplyWithType(this, cardId + "", name, 5, type);
             WindowAlphaHelper.animateWindowAlpha(this, 1f, 0.6f, 300);
         } else if (id == R.id.like) {
             //点赞

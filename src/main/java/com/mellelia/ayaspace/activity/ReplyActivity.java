@@ -342,32 +342,4 @@ public class ReplyActivity extends BaseMvpActivity<CreatePostPresenter> implemen
         intent.putExtra("type", type);
         activity.startActivityForResult(intent, 2);
     }
-
-    public static void start(Activity activity, String cardId, String showName, int from) {
-        startReply(activity, cardId, showName, from);
-    }
-
-    public static void startForPost(Activity activity, String cardId, String showName, int from) {
-        startReply(activity, cardId, showName, from);
-    }
-
-    public static void startReplyPost(Activity activity, String cardId, String showName, int from, String type) {
-        startReplyWithType(activity, cardId, showName, from, type);
-    }
-
-    public static void startForComment(Activity activity, String cardId, String pid, String showName, int from) {
-        startReplyToComment(activity, cardId, pid, showName, from);
-    }
-
-    public static void startReplyComment(Activity activity, String cardId, String pid, String showName, int from, String type) {
-        startReplyToCommentWithType(activity, cardId, pid, showName, from, type);
-    }
-
-    public static void startForReply(Activity activity, String cardId, String pid, String toId, String toUserId, String showName, int from) {
-        startReplyToUser(activity, cardId, pid, toId, toUserId, showName, from);
-    }
-
-    public static void startReplyFloor(Activity activity, String cardId, String pid, String toId, String toUserId, String showName, int from, String type) {
-        startReplyToUserWithType(activity, cardId, pid, toId, toUserId, showName, from, type);
-    }
 }

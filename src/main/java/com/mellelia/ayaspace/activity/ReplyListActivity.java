@@ -79,10 +79,6 @@ public class ReplyListActivity extends BaseMvpActivity<ReplyListPresenter> imple
         activity.startActivity(intent);
     }
 
-    public static void start(Activity activity, String cardId, String outCardId) {
-        launch(activity, cardId, outCardId);
-    }
-
     @Override
     public void bindListeners() {
         super.bindListeners();

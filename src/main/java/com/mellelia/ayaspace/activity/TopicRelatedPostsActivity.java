@@ -376,7 +376,7 @@ public class TopicRelatedPostsActivity extends BaseMvpActivity<TopicRelatedPrese
             sortOrder = timeSortKey;
             loadData(true);
         } else if (id == R.id.iv_send) {
-            CreateCommentActivity.start(this, StringUtil.toInt(topicId), topicName);
+            CreateCommentActivity.startWithTopic(this, StringUtil.toInt(topicId), topicName, null);
 
         }
     }
@@ -566,7 +566,7 @@ public class TopicRelatedPostsActivity extends BaseMvpActivity<TopicRelatedPrese
                                                 LoginGuard.toLogin(BaseActivity.getCurrentActivity());
                                                 return;
                                             }
-                                            ReplyActivity.start(TopicRelatedPostsActivity.this, cards.get(position).getCardId() + "", cards.get(position).getUserInfo().getUserName(), 1);
+                                            ReplyActivity.startReply(TopicRelatedPostsActivity.this, cards.get(position).getCardId() + "", cards.get(position).getUserInfo().getUserName(), 1);
                                             WindowDimHelper.animateAlpha(TopicRelatedPostsActivity.this, 1f, 0.6f, 300);
 
                                             break;
