@@ -257,40 +257,39 @@ public class LookGameScreenShotsActivity extends BaseMvpActivity<ScreenShotPrese
     public final void initSharePopup() {
         View view = LayoutInflater.from(this).inflate(R.layout.layout_append_share, null);
 
-        String picPath = picList.get((int) mViewModel.getPosition().getValue());
         //微信好友
         view.findViewById(R.id.ll_wechat).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                shareImage(Wechat.Name, picPath);
+                shareImage(Wechat.Name, picList.get((int) mViewModel.getPosition().getValue()));
             }
         });
         //微信朋友圈
         view.findViewById(R.id.ll_monents).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                shareImage(WechatMoments.Name, picPath);
+                shareImage(WechatMoments.Name, picList.get((int) mViewModel.getPosition().getValue()));
             }
         });
         //qq
         view.findViewById(R.id.ll_qq).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                shareImage(QQ.Name, picPath);
+                shareImage(QQ.Name, picList.get((int) mViewModel.getPosition().getValue()));
             }
         });
         //qq空间
         view.findViewById(R.id.ll_qzone).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                shareImage(QZone.Name, picPath);
+                shareImage(QZone.Name, picList.get((int) mViewModel.getPosition().getValue()));
             }
         });
         //新浪微博
         view.findViewById(R.id.ll_sina).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                shareImage(SinaWeibo.Name, picPath);
+                shareImage(SinaWeibo.Name, picList.get((int) mViewModel.getPosition().getValue()));
             }
         });
 
