@@ -1280,7 +1280,7 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
         float feltRatio = (float) (Math.round(Integer.valueOf("" + data[30], 16)) - device.minCustomFeltVal()) / (device.maxCustomFeltVal() - device.minCustomFeltVal());
         shockSeekBar.setProgress(feltRatio * 100F);
 
-        float powerRatio = (float) (Integer.valueOf("" + data[31], 16) - device.minCustomPowerVal()) / (device.maxCustomPowerVal() - device.minCustomPowerVal());
+        float powerRatio = (float) ((data[31] & 0xFF) - device.minCustomPowerVal()) / (device.maxCustomPowerVal() - device.minCustomPowerVal());
         powerSeekBar.setProgress(powerRatio * 100F);
 
         rgbMode = Integer.valueOf("" + data[32], 16);
