@@ -1,6 +1,7 @@
 package com.mellelia.ayaspace;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -105,9 +106,12 @@ public class DeviceJobsTest extends AppTest {
     @Test
     public void aForeignQrCodeIsRefusedByThePanel() throws Exception {
         QRScannerActivity scanner = scan("https://example.org/not-a-handheld");
-        MelleLiaDeviceActivity panel = open(MelleLiaDeviceActivity.class, shadowOf(scanner).getNextStartedActivity());
+        ActivityController<MelleLiaDeviceActivity> opening = Robolectric.buildActivity(MelleLiaDeviceActivity.class,
+                shadowOf(scanner).getNextStartedActivity()).create();
+        MelleLiaDeviceActivity panel = opening.get();
         assertEquals(panel.getString(R.string.Data_parsing_error), ShadowToast.getTextOfLatestToast());
-        assertTrue(panel.isFinishing());
+        assertTrue(panel.isFinishing());   // so Android goes on to onDestroy, not onResume
+        opening.destroy();
     }
 
     // J30: the panel connects to the handheld, shows its status and changes its vibration mode and power mode
@@ -202,7 +206,7 @@ public class DeviceJobsTest extends AppTest {
 
         shown(dialog, R.id.i_agree_button).performClick();
         idle(splash);
-        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(DevicePrefs.getInstance(splash).isAgreementAccepted());
         assertNotNull(shown(splash.getWindow().getDecorView(), R.id.view_page));
 

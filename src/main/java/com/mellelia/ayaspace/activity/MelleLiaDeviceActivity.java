@@ -206,6 +206,7 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
         bluetoothFilter.addAction(LocationManager.PROVIDERS_CHANGED_ACTION);
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         registerReceiver(stateReceiver, bluetoothFilter);
+        if (scanResult == null) return;   // not a handheld's code: initData has closed the screen
         Logger.log("aya space device deviceActionVifew deviceActionVifew");
         deviceOptionView.setOnClickListener(new SingleClickListener() {
             @Override
