@@ -206,6 +206,7 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
         bluetoothFilter.addAction(LocationManager.PROVIDERS_CHANGED_ACTION);
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         registerReceiver(stateReceiver, bluetoothFilter);
+        if (scanResult == null) return;   // not a handheld's code: initData has closed the screen
         Logger.log("aya space device deviceActionVifew deviceActionVifew");
         deviceOptionView.setOnClickListener(new SingleClickListener() {
             @Override
@@ -1280,7 +1281,7 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
         float feltRatio = (float) (Math.round(Integer.valueOf("" + data[30], 16)) - device.minCustomFeltVal()) / (device.maxCustomFeltVal() - device.minCustomFeltVal());
         shockSeekBar.setProgress(feltRatio * 100F);
 
-        float powerRatio = (float) (Integer.valueOf("" + data[31], 16) - device.minCustomPowerVal()) / (device.maxCustomPowerVal() - device.minCustomPowerVal());
+        float powerRatio = (float) ((data[31] & 0xFF) - device.minCustomPowerVal()) / (device.maxCustomPowerVal() - device.minCustomPowerVal());
         powerSeekBar.setProgress(powerRatio * 100F);
 
         rgbMode = Integer.valueOf("" + data[32], 16);
