@@ -38,7 +38,7 @@ public class SpacePresenter extends BasePresenter<SpaceView, Object> {
             @Override
             public void onError(Throwable e, int code, String message) {
                 if (isViewAttached()) {
-                    getView().showLoadingFailed();
+                    getView().onRequestFailed();
                 }
             }
 

@@ -1,6 +1,7 @@
 package com.mellelia.ayaspace;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -45,6 +46,7 @@ public class AppStartTest extends AppTest {
         idle(main);
         Banner banner = main.findViewById(R.id.main_banner);
         assertEquals(2, banner.imageUrls.size());
+        assertNull("a first-time user stays on the home tab", shadowOf(main).getNextStartedActivity());
         report(main);
     }
 
