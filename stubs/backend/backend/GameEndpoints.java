@@ -196,7 +196,7 @@ public class GameEndpoints {
 
     // ---- a game's page ----
 
-    /** GameDetail: the game's info, its contributors (most liked first) and the configs (none kept here). */
+    /** GameDetail: the game's info, its contributors (most liked first) and its configs, newest first (ConfigEndpoints). */
     public Object gameInfo(Backend.Call call) {
         Backend.User user = b.loggedIn(call);
         String gameId = call.field("gameId");
@@ -225,9 +225,11 @@ public class GameEndpoints {
         users.sort((x, y) -> Integer.parseInt((String) y.get("likeAmount")) - Integer.parseInt((String) x.get("likeAmount")));
         Map<String, Object> check = new LinkedHashMap<>();
         check.put("laBel", new ArrayList<>());
+        call.fields.put("type", "new");
+        Map<?, ?> gameConfigs = (Map<?, ?>) b.handlers.get(ConfigEndpoints.PATH + "get-game-aya-db-config-list").handle(call);
         Map<String, Object> configs = new LinkedHashMap<>();
-        configs.put("allCount", 0);
-        configs.put("ayaDbConfigList", new ArrayList<>());
+        configs.put("allCount", gameConfigs.get("count"));
+        configs.put("ayaDbConfigList", gameConfigs.get("list"));
         Map<String, Object> detail = new LinkedHashMap<>();
         detail.put("gameInfo", info);
         detail.put("gameCheck", check);
