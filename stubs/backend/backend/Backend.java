@@ -110,8 +110,8 @@ public class Backend {
         handlers.put("/captchaEmail", this::captchaEmail);
         handlers.put("/login/fastlogin", this::phoneLogin);
         handlers.put("/login/emaillogin", this::emailLogin);
-        new ProductEndpoints(this);
         new CommunityEndpoints(this);
+        new ProductEndpoints(this);
         new GameEndpoints(this);
         new SpaceEndpoints(this);
         new AccountEndpoints(this);

@@ -282,6 +282,9 @@ public class ProductEndpoints {
     public Object addUserLabel(Backend.Call call) {
         b.loggedIn(call);
         String productId = call.field("productId");
+        if (card(productId) != null) { // the product card screen sends its cardId here
+            productId = str(card(productId), "productId");
+        }
         if (call.field("content") == null || call.field("content").isEmpty()) {
             throw new Backend.Fail(100, "Please choose a label");
         }

@@ -88,7 +88,9 @@ public class CeoTalkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
 
         if (holder instanceof HeaderViewHolder) {
-            if (headerListener != null) {
+            // the screen binds its header views once: binding again observes its list while the list is laid out
+            if (headerListener != null && !((HeaderViewHolder) holder).bound) {
+                ((HeaderViewHolder) holder).bound = true;
                 headerListener.onHeaderClick(((HeaderViewHolder) holder).headerView);
             }
             holder.itemView.post(new Runnable() {
@@ -225,6 +227,7 @@ public class CeoTalkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public class HeaderViewHolder extends RecyclerView.ViewHolder {
         public View headerView;
+        public boolean bound;
 
         public HeaderViewHolder(@NonNull View itemView) {
             super(itemView);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.mellelia.ayaspace.activity.PingCeActivity;
 import com.mellelia.ayaspace.api.bean.CeoTalkMessage;
 import com.mellelia.ayaspace.api.bean.VideoBean;
 
@@ -27,11 +28,13 @@ public class PingCePresenter extends BasePresenter<PingCeView, Object> {
         request(api.fetchVideoInfo(videoId), new NetCallback<VideoBean>() {
             @Override
             public void onError(Throwable e, int code, String msg) {
+                PingCeActivity.isLoadingVideo = false;
                 showLoadError(e, code, msg);
             }
 
             @Override
             public void onSuccess(VideoBean result) {
+                PingCeActivity.isLoadingVideo = false;
                 if (isViewAttached()) {
                     getView().playVideo(result);
                 }

@@ -620,6 +620,7 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailPresente
     @Override
     public void findViews() {
         super.findViews();
+        cardId = getIntent().getStringExtra("cardId");
         shareButton = findViewById(R.id.btn_share);
         floatingBar = findViewById(R.id.block_floating_bar);
         containerLayout = findViewById(R.id.swipe_layout);
@@ -727,7 +728,6 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailPresente
     @Override
     public void initData() {
         super.initData();
-        cardId = getIntent().getStringExtra("cardId");
     }
 
     @Override

@@ -1,0 +1,279 @@
+package com.mellelia.ayaspace;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mellelia.ayaspace.activity.AfterSaleServiceActivity;
+import com.mellelia.ayaspace.activity.ArticleDetailActivity;
+import com.mellelia.ayaspace.activity.GuideActivity;
+import com.mellelia.ayaspace.activity.PingCeActivity;
+import com.mellelia.ayaspace.activity.ProductDetailActivity;
+import com.mellelia.ayaspace.activity.ProductInfoActivity;
+import com.mellelia.ayaspace.activity.ProductListActivity;
+import com.mellelia.ayaspace.activity.ProductTestActivity;
+import com.mellelia.ayaspace.activity.ShowWebSiteAddress;
+import com.mellelia.ayaspace.view.banner.Banner;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+
+import backend.Backend;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
+import backend.ProductEndpoints;
+import unnamed.WebViewFragment;
+
+/** Area C, product and home: J6 home tiles, J15 product card, J16 product specs, J33 product list / reviews / CEO talk, J32 shop tab. */
+public class ProductJobsTest extends AppTest {
+
+    /** J6: the home tab shows the server's banner and each tile opens its screen. */
+    @Test
+    public void homeTabShowsTheBannerAndItsTilesOpenTheirScreens() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(main);
+        Banner banner = main.findViewById(R.id.main_banner);
+        assertEquals(Arrays.asList("/static/banner/1.png", "/static/banner/2.png"), banner.imageUrls);
+
+        View root = main.getWindow().getDecorView();
+        int[] tiles = {R.id.container_product, R.id.container_test, R.id.container_aftersale, R.id.container_subuserguide};
+        Class<?>[] screens = {ProductListActivity.class, ProductTestActivity.class, AfterSaleServiceActivity.class, GuideActivity.class};
+        for (int i = 0; i < tiles.length; i++) {
+            shown(root, tiles[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    /** J33: the product list shows its header and the server's products; a product opens its shop page. */
+    @Test
+    public void productListShowsTheProductsAndOpensTheShopPage() {
+        ProductListActivity list = Robolectric.buildActivity(ProductListActivity.class).setup().get();
+        idle(list);
+        View root = list.getWindow().getDecorView();
+        assertNotNull(shownText(root, "Our handhelds"));
+        assertNotNull(shownText(root, "AYANEO AIR"));
+
+        item(shownText(root, "AYANEO 2S")).performClick();
+        Intent page = shadowOf(list).getNextStartedActivity();
+        assertEquals(ShowWebSiteAddress.class.getName(), page.getComponent().getClassName());
+        assertEquals(list.getString(R.string.STORE_URL) + "/goods/1", page.getStringExtra("url"));
+    }
+
+    /** J33: the reviews screen lists the review articles and videos; an article and a video open their pages. */
+    @Test
+    public void reviewsListArticlesAndVideosAndOpenThem() {
+        ProductTestActivity reviews = Robolectric.buildActivity(ProductTestActivity.class).setup().get();
+        idle(reviews);
+        View root = reviews.getWindow().getDecorView();
+        assertNotNull(shownText(root, "AIR battery test"));
+        assertNotNull(shownText(root, "AIR vs 2S"));
+
+        item(shownText(root, "AYANEO 2S review")).performClick();
+        assertEquals(reviews.getString(R.string.STORE_URL) + "/article/301", shadowOf(reviews).getNextStartedActivity().getStringExtra("url"));
+        shown(root, R.id.test_video1).performClick();
+        assertEquals(reviews.getString(R.string.STORE_URL) + "/article/401", shadowOf(reviews).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    /** J33: CEO talk lists the talks of its category; a talk opens its article, its play button the video, each time. */
+    @Test
+    public void ceoTalkListsTalksOpensOneAndPlaysItsVideo() {
+        TestScheduler network = new TestScheduler(); // answers arrive after the screen is laid out, as on a phone
+        RxJavaHooks.setOnIOScheduler(scheduler -> network);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PingCeActivity.class);
+        PingCeActivity talks = Robolectric.buildActivity(PingCeActivity.class, intent).setup().get();
+        idle(talks);
+        network.triggerActions();
+        idle(talks);
+        View root = talks.getWindow().getDecorView();
+        assertNull(shownText(root, "AIR ships"));
+
+        item(shownText(root, "Why we built the 2S")).performClick();
+        Intent article = shadowOf(talks).getNextStartedActivity();
+        assertEquals(ArticleDetailActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("601", article.getStringExtra("id"));
+
+        for (int i = 0; i < 2; i++) {
+            tap(shown(item(shownText(root, "Why we built the 2S")), R.id.ceo_talk_play));
+            network.triggerActions();
+            idle(talks);
+            Intent video = shadowOf(talks).getNextStartedActivity();
+            assertNotNull("play #" + (i + 1), video);
+            assertEquals(Intent.ACTION_VIEW, video.getAction());
+            assertEquals("/static/videos/v601.mp4", video.getDataString());
+        }
+    }
+
+    /** J15: a product card shows the product; a like reaches the server and counts; details open the specs. */
+    @Test
+    public void productCardShowsTheProductTakesALikeAndOpensItsSpecs() {
+        Backend.User user = login("13800000015");
+        ProductDetailActivity card = startCard("5001");
+        assertNull(ShadowToast.getTextOfLatestToast());
+        View root = card.getWindow().getDecorView();
+        assertNotNull(shownText(root, "AYANEO 2S"));
+        assertNotNull(shownText(root, "899"));
+        assertNotNull(shownText(root, "7-inch handheld gaming PC"));
+
+        shown(root, R.id.ll_like).performClick();
+        idle(card);
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip.isShowing());
+        tip.findViewById(R.id.tv_dialog_confirm).performClick();
+        idle(card);
+        assertTrue(products().cards.get("5001").likedBy.contains(user.user_id));
+        assertEquals("Liked", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", ((TextView) card.findViewById(R.id.tv_like_count)).getText().toString());
+
+        card.findViewById(R.id.tv_details).performClick();
+        Intent specs = shadowOf(card).getNextStartedActivity();
+        assertEquals(ProductInfoActivity.class.getName(), specs.getComponent().getClassName());
+        assertEquals("1", specs.getStringExtra("pcid"));
+    }
+
+    /** J15 check: an impression is published only with an expression and a label; the custom label needs its text. */
+    @Test
+    public void impressionNeedsAnExpressionAndALabelAndTheCustomLabelItsText() {
+        login("13800000016");
+        ProductDetailActivity card = startCard("5001");
+        card.findViewById(R.id.tv_add_tag).performClick();
+        idle(card);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View sheet = dialog.getWindow().getDecorView();
+        layOut(sheet);
+        TextView publish = sheet.findViewById(R.id.tv_publish);
+
+        tap(publish);
+        RecyclerView labels = sheet.findViewById(R.id.rv_labels);
+        labels.getChildAt(0).performClick();
+        layOut(sheet);
+        tap(publish);
+        assertFalse(publish.isEnabled());
+        assertTrue(products().userLabels.isEmpty());
+
+        ((RecyclerView) sheet.findViewById(R.id.rv_image_select)).getChildAt(0).performClick();
+        layOut(sheet);
+        labels.getChildAt(labels.getChildCount() - 1).performClick();
+        layOut(sheet);
+        EditText custom = sheet.findViewById(R.id.et_tag);
+        assertTrue(custom.isShown());
+        tap(publish);
+        assertFalse(publish.isEnabled());
+        assertTrue(products().userLabels.isEmpty());
+
+        custom.setText("Comfy grip");
+        tap(publish);
+        idle(card);
+        List<ProductEndpoints.UserLabel> stored = products().userLabels.get("1");
+        assertEquals("Comfy grip", stored.get(0).content);
+        assertEquals("/static/labels/smile.png", stored.get(0).imgType);
+        assertNotNull(shownText(card.getWindow().getDecorView(), "Comfy grip"));
+    }
+
+    /** J16: the specs screen shows the rows the product has and hides the others. */
+    @Test
+    public void productSpecsShowTheRowsTheProductHas() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductInfoActivity.class).putExtra("pcid", "2");
+        ProductInfoActivity specs = Robolectric.buildActivity(ProductInfoActivity.class, intent).setup().get();
+        idle(specs);
+        View root = specs.getWindow().getDecorView();
+        assertNotNull(shownText(root, "Ryzen 5 5560U"));
+        assertNotNull(shownText(root, "5.5-inch OLED"));
+        assertNotNull(shownText(root, "398g"));
+        assertNull(shown(root, R.id.gpu_label));
+        assertNull(shown(root, R.id.gpu_info));
+        assertNotNull(shown(root, R.id.cpu_label));
+    }
+
+    /** J32: the shop tab loads the shop; the back key walks the page's history before it offers to exit. */
+    @Test
+    public void shopTabLoadsTheShopAndBackWalksItsHistory() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(main);
+        main.findViewById(R.id.btnShop).performClick();
+        idle(main);
+        WebViewFragment shop = (WebViewFragment) main.fragments.get(2);
+        assertNotNull(shown(main.getWindow().getDecorView(), R.id.webview));
+        ShadowWebView page = shadowOf(shop.webView);
+        String home = main.getString(R.string.shop_addr);
+        assertEquals(home, page.getLastLoadedUrl());
+
+        page.pushEntryToHistory(home);
+        page.pushEntryToHistory(home + "/goods/1");
+        assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals(home, shop.webView.getOriginalUrl());
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle(main);
+        assertEquals(main.getString(R.string.exit_prompt), ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+    }
+
+    /** Starts a product card as ProductDetailActivity.start does and waits for its data. */
+    private ProductDetailActivity startCard(String cardId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("cardId", cardId);
+        ProductDetailActivity card = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        idle(card);
+        return card;
+    }
+
+    /** The list item (child of a RecyclerView) that holds this view. */
+    /** A click a moment after the last one (SingleClickListener drops quick repeats). */
+    private static void tap(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        view.performClick();
+    }
+
+    private static View item(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The stand-in's ProductEndpoints, which its handlers capture. */
+    private ProductEndpoints products() {
+        try {
+            Object handler = backend.handlers.get("/backend/ios/ios-material/get-banner");
+            for (Field field : handler.getClass().getDeclaredFields()) {
+                field.setAccessible(true);
+                if (field.get(handler) instanceof ProductEndpoints) {
+                    return (ProductEndpoints) field.get(handler);
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("no ProductEndpoints");
+    }
+}
