@@ -7,12 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -43,9 +41,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import backend.Backend;
+import backend.ProductEndpoints;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
-import backend.ProductEndpoints;
 import unnamed.WebViewFragment;
 
 /** Area C, product and home: J6 home tiles, J15 product card, J16 product specs, J33 product list / reviews / CEO talk, J32 shop tab. */
@@ -241,13 +239,13 @@ public class ProductJobsTest extends AppTest {
         return card;
     }
 
-    /** The list item (child of a RecyclerView) that holds this view. */
     /** A click a moment after the last one (SingleClickListener drops quick repeats). */
     private static void tap(View view) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         view.performClick();
     }
 
+    /** The list item (child of a RecyclerView) that holds this view. */
     private static View item(View view) {
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
@@ -255,6 +253,7 @@ public class ProductJobsTest extends AppTest {
         return view;
     }
 
+    /** Lays out a dialog's window, which idle() does not reach. */
     private static void layOut(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         root.layout(0, 0, 1080, root.getMeasuredHeight());
