@@ -1,0 +1,220 @@
+package com.mellelia.ayaspace;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.mellelia.ayaspace.activity.InputMsgCodeActivity;
+import com.mellelia.ayaspace.activity.PersonInfoActivity;
+import com.mellelia.ayaspace.activity.UserLoginActivity;
+import com.mellelia.ayaspace.activity.UserNickActivity;
+import com.mellelia.ayaspace.activity.UserSignActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import backend.Backend;
+import unnamed.LoginChecker;
+
+/**
+ * The account jobs: J3 log in with a phone and its SMS code (China region: the phone is the account), J4 log out,
+ * J5 edit the profile (nickname, signature, avatar), each from the screen the user starts on, against the stand-in.
+ */
+@Config(qualifiers = "zh-rCN")
+public class AccountJobsTest extends AppTest {
+
+    @Test
+    public void logInWithPhoneAndSmsCode() {
+        Intent loginIntent = tapMeTab();
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class, loginIntent).setup().get();
+        idle(login);
+        login.accountInput.setText("13800138000");
+        login.findViewById(R.id.password_visibility_toggle).performClick();
+        login.loginButton.performClick();
+        idle(login);
+        assertNotNull(backend.codes.get("86|13800138000"));
+        Intent codeIntent = shadowOf(login).getNextStartedActivity();
+        assertEquals(InputMsgCodeActivity.class.getName(), codeIntent.getComponent().getClassName());
+
+        InputMsgCodeActivity code = Robolectric.buildActivity(InputMsgCodeActivity.class, codeIntent).setup().get();
+        idle(code);
+        assertNotNull(shownText(code.getWindow().getDecorView(), "验证码已发送至 +86 138****8000"));
+        code.codeInputView.editText.setText(backend.codes.get("86|13800138000"));
+        idle(code);
+
+        Backend.User user = backend.users.values().iterator().next();
+        assertEquals("13800138000", user.phone);
+        assertTrue(LoginChecker.isLoggedIn());
+        assertEquals(user.token, BaseApplication.getInstance().getUserInfo().token);
+        assertEquals(MainActivity.class.getName(), shadowOf(code).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(code.isFinishing());
+    }
+
+    @Test
+    public void loginWantsTheAgreementAndTheRightCode() {
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class, tapMeTab()).setup().get();
+        login.accountInput.setText("13800138000");
+        login.loginButton.performClick();
+        idle(login);
+        assertEquals("请先阅读并同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.codes.isEmpty());
+
+        login.findViewById(R.id.password_visibility_toggle).performClick();
+        login.loginButton.performClick();
+        idle(login);
+        InputMsgCodeActivity code = Robolectric.buildActivity(InputMsgCodeActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        String sent = backend.codes.get("86|13800138000");
+        code.codeInputView.editText.setText(sent.equals("000000") ? "111111" : "000000");
+        idle(code);
+        assertEquals("Wrong verification code", ShadowToast.getTextOfLatestToast());
+        assertFalse(LoginChecker.isLoggedIn());
+        assertTrue(backend.users.isEmpty());
+        assertFalse(code.isFinishing());
+    }
+
+    @Test
+    public void logOutFromTheProfile() {
+        Backend.User user = login("13800138001");
+        String token = user.token;
+        PersonInfoActivity profile = openProfile();
+        profile.logoutButton.performClick();
+        idle(profile);
+        assertTrue(profile.logoutDialog.isShowing());
+        profile.logoutDialog.findViewById(R.id.dialog_confirm_button).performClick();
+        idle(profile);
+
+        assertNull(user.token);
+        assertFalse(backend.tokens.containsKey(token));
+        assertFalse(LoginChecker.isLoggedIn());
+        assertEquals(MainActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void editNicknameAndSignature() {
+        Backend.User user = login("13800138002");
+        PersonInfoActivity profile = openProfile();
+        assertNotNull(shownText(profile.getWindow().getDecorView(), user.username));
+
+        profile.nicknameRow.performClick();
+        UserNickActivity nick = Robolectric.buildActivity(UserNickActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        idle(nick);
+        nick.nickInput.setText("Aya");
+        nick.titleView.rightText.performClick();
+        idle(nick);
+        assertTrue(nick.dialog.isShowing());
+        nick.dialog.findViewById(R.id.tv_ensure).performClick();
+        idle(nick);
+        assertEquals("Aya", user.username);
+        assertEquals("Nickname saved", ShadowToast.getTextOfLatestToast());
+        assertTrue(nick.isFinishing());
+
+        profile.signRow.performClick();
+        UserSignActivity sign = Robolectric.buildActivity(UserSignActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        idle(sign);
+        sign.introInput.setText("Handheld first");
+        sign.titleView.rightText.performClick();
+        idle(sign);
+        assertEquals("Handheld first", user.introduce);
+        assertEquals("Introduction saved", ShadowToast.getTextOfLatestToast());
+        assertTrue(sign.isFinishing());
+
+        profileScreen.pause().resume();
+        idle(profile);
+        assertNotNull(shownText(profile.getWindow().getDecorView(), "Aya"));
+        assertNotNull(shownText(profile.getWindow().getDecorView(), "Handheld first"));
+    }
+
+    @Test
+    public void nicknameIsNotSentEmptyOrUnchanged() {
+        Backend.User user = login("13800138003");
+        String before = user.username;
+        PersonInfoActivity profile = openProfile();
+        profile.nicknameRow.performClick();
+        UserNickActivity nick = Robolectric.buildActivity(UserNickActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        idle(nick);
+        assertEquals(before, nick.nickInput.getText().toString());
+        nick.titleView.rightText.performClick();
+        assertTrue(nick.isFinishing());
+
+        profile.nicknameRow.performClick();
+        nick = Robolectric.buildActivity(UserNickActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        nick.nickInput.setText("");
+        nick.titleView.rightText.performClick();
+        idle(nick);
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+        assertFalse(nick.dialog.isShowing());
+        assertFalse(nick.isFinishing());
+        assertEquals(before, user.username);
+    }
+
+    @Test
+    public void changeAvatarFromTheGallery() throws Exception {
+        Backend.User user = login("13800138004");
+        PersonInfoActivity profile = openProfile();
+        profile.avatarImage.performClick();
+        assertTrue(profile.popupWindow.isShowing());
+        profile.popupView.findViewById(R.id.avatar_pick_gallery).performClick();
+        Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+
+        File picture = new File(profile.getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(picture.getAbsolutePath());
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        for (int i = 0; i < 100 && user.avatar_path == null; i++) {
+            Thread.sleep(100);    // the screen compresses and uploads on a thread of its own
+        }
+        Thread.sleep(200);
+        idle(profile);
+
+        assertNotNull(user.avatar_path);
+        assertTrue(user.avatar_path, user.avatar_path.startsWith("avatar/" + user.user_id + "/"));
+        assertEquals(user.avatar_path, BaseApplication.getInstance().getUserInfo().avatar_path);
+    }
+
+    /** A logged-out user on the home screen taps the Me tab: the intent of the screen the app opens. */
+    private Intent tapMeTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(main);
+        main.findViewById(R.id.btnMe).performClick();
+        idle(main);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(UserLoginActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private ActivityController<PersonInfoActivity> profileScreen;
+
+    /** The logged-in user's Me tab, then the profile button on it: the profile screen. */
+    private PersonInfoActivity openProfile() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(main);
+        main.findViewById(R.id.btnMe).performClick();
+        idle(main);
+        View button = shown(main.getWindow().getDecorView(), R.id.iv_personInfo);
+        button.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(PersonInfoActivity.class.getName(), next.getComponent().getClassName());
+        profileScreen = Robolectric.buildActivity(PersonInfoActivity.class, next).setup();
+        idle(profileScreen.get());
+        return profileScreen.get();
+    }
+}
