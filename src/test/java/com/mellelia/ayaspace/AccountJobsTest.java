@@ -2,6 +2,7 @@ package com.mellelia.ayaspace;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 
 import com.mellelia.ayaspace.activity.InputMsgCodeActivity;
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import backend.Backend;
@@ -66,7 +69,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void loginWantsTheAgreementAndTheRightCode() {
+    public void loginWantsTheAgreementAndTheRightCodeWhichCanBeResent() {
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class, tapMeTab()).setup().get();
         login.accountInput.setText("13800138000");
         login.loginButton.performClick();
@@ -85,6 +88,17 @@ public class AccountJobsTest extends AppTest {
         assertFalse(LoginChecker.isLoggedIn());
         assertTrue(backend.users.isEmpty());
         assertFalse(code.isFinishing());
+
+        assertFalse(code.resendButton.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(code.resendButton.isEnabled());
+        code.resendButton.performClick();
+        idle(code);
+        assertFalse(code.resendButton.isEnabled());
+        assertNotEquals(sent, backend.codes.get("86|13800138000"));
+        code.codeInputView.editText.setText(backend.codes.get("86|13800138000"));
+        idle(code);
+        assertTrue(LoginChecker.isLoggedIn());
     }
 
     @Test

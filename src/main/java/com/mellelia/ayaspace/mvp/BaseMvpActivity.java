@@ -48,6 +48,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActiv
         super.onCreate(savedInstanceState);
         setupRecyclerView();
         loadData();
+        startCountdown();
         if (!isFinishing()) {
             checkConnection();
         }
