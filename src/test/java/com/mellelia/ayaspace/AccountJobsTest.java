@@ -174,6 +174,7 @@ public class AccountJobsTest extends AppTest {
         assertFalse(nick.dialog.isShowing());
         assertFalse(nick.isFinishing());
         assertEquals(before, user.username);
+        assertEquals(0, user.name_modified);
     }
 
     @Test
@@ -200,7 +201,7 @@ public class AccountJobsTest extends AppTest {
         idle(profile);
 
         assertNotNull(user.avatar_path);
-        assertTrue(user.avatar_path, user.avatar_path.startsWith("avatar/" + user.user_id + "/"));
+        assertTrue(user.avatar_path, user.avatar_path.startsWith("avatar/" + user.user_id + "/") && user.avatar_path.endsWith("me.png"));
         assertEquals(user.avatar_path, BaseApplication.getInstance().getUserInfo().avatar_path);
     }
 
