@@ -8,18 +8,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.mellelia.ayaspace.activity.BaseActivity;
 import com.mellelia.ayaspace.api.bean.TokenUserid;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 import backend.Backend;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
+import unnamed.EventBusHelper;
 import unnamed.LoginChecker;
 
 /**
@@ -34,6 +40,13 @@ public abstract class AppTest {
 
     @Before
     public void startBackend() throws Exception {
+        // app-wide singletons outlive a test's application under Robolectric: earlier tests' screens must not hear this one
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
+        Map<Object, ?> subscribers = ReflectionHelpers.getField(EventBusHelper.getDefault(), "typesBySubscriber");
+        for (Object subscriber : new ArrayList<>(subscribers.keySet())) {
+            EventBusHelper.getDefault().unregister(subscriber);
+        }
+        BaseActivity.activities.clear();
         backend = Backend.start();
         Backend.configureApp();
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
