@@ -223,7 +223,7 @@ public class PostsDetailActivity extends BaseMvpActivity<PostsDetailPresenter> i
     @Override
     public void initViews() {
         super.initViews();
-        refreshLayout.autoRefresh();
+        refreshLayout.setRefreshing(true);
 
         headerBar.post(new Runnable() {
             @Override
