@@ -44,6 +44,14 @@ public class Backend {
     public final Map<String, List<Shot>> screenshots = new HashMap<>();    // user_id -> screenshots
     public final Map<String, List<ArtWall>> artWalls = new HashMap<>();    // gameId -> art walls
     public final Map<String, List<Message>> messages = new HashMap<>();    // user_id -> messages
+    // each part of the server, registered in the constructor; what a later one doesn't serve goes to the one before it
+    public CommunityEndpoints community;
+    public ProductEndpoints products;
+    public GameEndpoints games;
+    public SpaceEndpoints space;
+    public AccountEndpoints account;
+    public DeviceEndpoints devices;
+    public ConfigEndpoints configs;
 
     public static class User {
         public String user_id, phone, email, username, token;
@@ -110,12 +118,14 @@ public class Backend {
         handlers.put("/captchaEmail", this::captchaEmail);
         handlers.put("/login/fastlogin", this::phoneLogin);
         handlers.put("/login/emaillogin", this::emailLogin);
-        new CommunityEndpoints(this);
-        new ProductEndpoints(this);
-        new GameEndpoints(this);
-        new SpaceEndpoints(this);
-        new AccountEndpoints(this);
-        new ConfigEndpoints(this).devices = new DeviceEndpoints(this).devices;
+        community = new CommunityEndpoints(this);
+        products = new ProductEndpoints(this);
+        games = new GameEndpoints(this);
+        space = new SpaceEndpoints(this);
+        account = new AccountEndpoints(this);
+        devices = new DeviceEndpoints(this);
+        configs = new ConfigEndpoints(this);
+        configs.devices = devices.devices;
     }
 
     /** Starts a server on a free port of 127.0.0.1 and sets ayaspace.baseUrl to it. */

@@ -10,15 +10,14 @@ import java.util.Map;
 /**
  * The space area's endpoints: the space tab's summary (get-user-info), the shop's orders and order count
  * (/apishop/ by its service), notes (add-note) and the notice box (messages kept per user in Backend.messages).
- * Devices and recently played games shown in the space are kept per user here (devices, lastPlayed), orders too
- * (the web shop makes them: addOrder), notices by notice() (what the server sends the user).
+ * The devices and recently played games it shows are the user's uploaded handhelds (DeviceEndpoints) and game library
+ * (GameEndpoints); orders are kept here (the web shop makes them: addOrder), notices by notice() (what the server
+ * sends the user).
  */
 public class SpaceEndpoints {
     public static final String[] NOTICE_TYPES = {"system", "interaction", "store", "authority"};
 
     public final Backend b;
-    public final Map<String, List<Map<String, Object>>> devices = new HashMap<>();     // user_id -> Space.Device
-    public final Map<String, List<Map<String, Object>>> lastPlayed = new HashMap<>();  // user_id -> Space.LasePlayGame
     public final Map<String, List<Map<String, Object>>> orders = new HashMap<>();      // user_id -> OrderInfo.OrderListBean
     public final List<Map<String, String>> notes = new ArrayList<>();
     public final Backend.Handler shop;
@@ -63,11 +62,11 @@ public class SpaceEndpoints {
                 screenShot.add(s);
             }
         }
-        List<Map<String, Object>> games = lastPlayed.getOrDefault(user.user_id, new ArrayList<>());
+        List<GameEndpoints.MyGame> games = new ArrayList<>(b.games.library(user.user_id).values());
+        games.sort((one, other) -> Long.compare(Long.parseLong(other.lastPlayTime), Long.parseLong(one.lastPlayTime)));
         int playTime = 0;
-        for (Map<String, Object> game : games) {
-            Object time = game.get("gameAllTime");
-            playTime += time == null ? 0 : (int) Double.parseDouble(time.toString());
+        for (GameEndpoints.MyGame game : games) {
+            playTime += Integer.parseInt(game.gameAllTime);
         }
         Map<String, Object> count = new LinkedHashMap<>();
         count.put("gameListCount", String.valueOf(games.size()));
@@ -83,7 +82,7 @@ public class SpaceEndpoints {
         gameInfo.put("like", like);
         Map<String, Object> space = new LinkedHashMap<>();
         space.put("userInfo", userInfo);
-        space.put("space", devices.getOrDefault(user.user_id, new ArrayList<>()));
+        space.put("space", b.devices.devices.getOrDefault(user.user_id, new ArrayList<>()));
         space.put("lasePlayGame", games);
         space.put("screenShot", screenShot);
         space.put("screenShotCount", shots.size());

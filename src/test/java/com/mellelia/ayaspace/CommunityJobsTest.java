@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 
@@ -79,7 +78,7 @@ public class CommunityJobsTest extends AppTest {
 
         topic.findViewById(R.id.btn_card_detail_follow_icon).performClick();
         idle(topic);
-        assertTrue(community().topicFollowers.get("1").contains(me.user_id));
+        assertTrue(backend.community.topicFollowers.get("1").contains(me.user_id));
     }
 
     // J10: a post's page shows the post and its comments; liking it (after the first-use notice) reaches the server
@@ -111,14 +110,14 @@ public class CommunityJobsTest extends AppTest {
         idle(write);
         write.findViewById(R.id.tv_publish).performClick();
         idle(write);
-        assertTrue(community().posts.isEmpty());
+        assertTrue(backend.community.posts.isEmpty());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         ((EditText) write.findViewById(R.id.et_content)).setText("Battery lasts five hours in Hades");
         write.findViewById(R.id.tv_publish).performClick();
         idle(write);
-        assertEquals(1, community().posts.size());
-        CommunityEndpoints.Post post = community().posts.get(0);
+        assertEquals(1, backend.community.posts.size());
+        CommunityEndpoints.Post post = backend.community.posts.get(0);
         assertEquals("Battery lasts five hours in Hades", post.content);
         assertEquals(me.user_id, post.userId);
         assertTrue(post.topicIds.contains("1"));
@@ -138,8 +137,8 @@ public class CommunityJobsTest extends AppTest {
         ((EditText) reply.findViewById(R.id.edit_content)).setText("The thin one");
         reply.findViewById(R.id.button_send).performClick();
         idle(reply);
-        assertEquals(1, community().comments.size());
-        CommunityEndpoints.Comment comment = community().comments.get(0);
+        assertEquals(1, backend.community.comments.size());
+        CommunityEndpoints.Comment comment = backend.community.comments.get(0);
         assertEquals("The thin one", comment.content);
         assertEquals(String.valueOf(post.cardId), comment.cardId);
         assertNull(comment.pid);
@@ -206,41 +205,26 @@ public class CommunityJobsTest extends AppTest {
 
     // ---- the stand-in's community store and the screens a job starts from ----
 
-    private CommunityEndpoints community() {
-        try {
-            Object handler = backend.handlers.get("/backend/ios/community/get-card-info");
-            for (Field field : handler.getClass().getDeclaredFields()) {
-                field.setAccessible(true);
-                if (field.get(handler) instanceof CommunityEndpoints) {
-                    return (CommunityEndpoints) field.get(handler);
-                }
-            }
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
-        throw new IllegalStateException("no community store");
-    }
-
     private CommunityEndpoints.Post post(Backend.User user, String content, String topicId) {
         CommunityEndpoints.Post post = new CommunityEndpoints.Post();
-        post.cardId = community().nextId++;
+        post.cardId = backend.community.nextId++;
         post.userId = user.user_id;
         post.content = content;
         post.releaseTime = CommunityEndpoints.now();
         post.topicIds.add(topicId);
-        community().posts.add(post);
+        backend.community.posts.add(post);
         return post;
     }
 
     private CommunityEndpoints.Comment comment(Backend.User user, CommunityEndpoints.Post post, CommunityEndpoints.Comment to, String content) {
         CommunityEndpoints.Comment comment = new CommunityEndpoints.Comment();
-        comment.commentId = community().nextId++;
+        comment.commentId = backend.community.nextId++;
         comment.cardId = String.valueOf(post.cardId);
         comment.pid = to == null ? null : String.valueOf(to.commentId);
         comment.userId = user.user_id;
         comment.content = content;
         comment.releaseTime = CommunityEndpoints.now();
-        community().comments.add(comment);
+        backend.community.comments.add(comment);
         return comment;
     }
 

@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -46,8 +45,8 @@ public class GamesJobsTest extends AppTest {
     @Test
     public void gameLibraryListsMyGamesAndSearchLeadsToAGame() {
         Backend.User me = login("13800000001");
-        games().play(me.user_id, "1001", "/games/elden", null, 90);
-        games().play(me.user_id, "1002", "/games/hades", null, 30);
+        backend.games.play(me.user_id, "1001", "/games/elden", null, 90);
+        backend.games.play(me.user_id, "1002", "/games/hades", null, 30);
         MyGameStoreActivity store = Robolectric.buildActivity(MyGameStoreActivity.class).setup().get();
         idle(store);
         View root = store.getWindow().getDecorView();
@@ -75,8 +74,8 @@ public class GamesJobsTest extends AppTest {
     public void gameDetailShowsTheGameAndLikesItsContributor() {
         Backend.User other = login("13800000002");
         Backend.User me = login("13800000001");
-        games().play(me.user_id, "1001", "/games/elden", null, 90);
-        games().contributors.put("1001", new ArrayList<>(Collections.singletonList(other.user_id)));
+        backend.games.play(me.user_id, "1001", "/games/elden", null, 90);
+        backend.games.contributors.put("1001", new ArrayList<>(Collections.singletonList(other.user_id)));
         GameDetailActivity detail = openGame("1001");
         View root = detail.getWindow().getDecorView();
         assertNotNull(shownText(root, "Elden Ring"));
@@ -86,7 +85,7 @@ public class GamesJobsTest extends AppTest {
 
         detail.likeIcon.performClick();
         idle(detail);
-        assertTrue(games().likes.get(other.user_id).contains(me.user_id));
+        assertTrue(backend.games.likes.get(other.user_id).contains(me.user_id));
         assertEquals("1", detail.likeCountText.getText().toString());
     }
 
@@ -94,7 +93,7 @@ public class GamesJobsTest extends AppTest {
     @Test
     public void bindingAnUnknownGameMakesItTheCatalogueGame() {
         Backend.User me = login("13800000001");
-        games().play(me.user_id, "77", "/games/hades-copy", "hades copy", 12);
+        backend.games.play(me.user_id, "77", "/games/hades-copy", "hades copy", 12);
         GameDetailActivity detail = openGame("77");
         detail.findViewById(R.id.ll_bind_game).performClick();
         BindGameActivity bind = Robolectric.buildActivity(BindGameActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
@@ -105,9 +104,9 @@ public class GamesJobsTest extends AppTest {
         bind.findViewById(R.id.confirm).performClick();
         idle(bind);
 
-        GameEndpoints.MyGame bound = games().libraries.get(me.user_id).get("1002");
+        GameEndpoints.MyGame bound = backend.games.libraries.get(me.user_id).get("1002");
         assertEquals("/games/hades-copy", bound.gameRoute);
-        assertEquals(null, games().libraries.get(me.user_id).get("77"));
+        assertEquals(null, backend.games.libraries.get(me.user_id).get("77"));
         Intent next = shadowOf(bind).getNextStartedActivity();
         assertEquals(GameDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1002", next.getStringExtra("gameId"));
@@ -118,7 +117,7 @@ public class GamesJobsTest extends AppTest {
     @Test
     public void bindingWithoutPickingAGameIsRefused() {
         Backend.User me = login("13800000001");
-        games().play(me.user_id, "77", "/games/hades-copy", "hades copy", 12);
+        backend.games.play(me.user_id, "77", "/games/hades-copy", "hades copy", 12);
         GameDetailActivity detail = openGame("77");
         detail.findViewById(R.id.ll_bind_game).performClick();
         BindGameActivity bind = Robolectric.buildActivity(BindGameActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
@@ -127,7 +126,7 @@ public class GamesJobsTest extends AppTest {
         bind.findViewById(R.id.confirm).performClick();
         idle(bind);
         assertEquals("Please choose a game", ShadowToast.getTextOfLatestToast());
-        assertNotNull(games().libraries.get(me.user_id).get("77"));
+        assertNotNull(backend.games.libraries.get(me.user_id).get("77"));
     }
 
 
@@ -135,7 +134,7 @@ public class GamesJobsTest extends AppTest {
     @Test
     public void contributingGameInfoPublishesIt() {
         Backend.User me = login("13800000001");
-        games().play(me.user_id, "1001", "/games/elden", null, 90);
+        backend.games.play(me.user_id, "1001", "/games/elden", null, 90);
         GameDetailActivity detail = openGame("1001");
         detail.introTextView.performClick();
         ContributeStepActivity steps = Robolectric.buildActivity(ContributeStepActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
@@ -144,8 +143,8 @@ public class GamesJobsTest extends AppTest {
         steps.findViewById(R.id.bt_do_contribute).performClick();
         idle(steps);
 
-        assertEquals("Elden Ring GOTY", games().publicPages.get("1001").title);
-        assertTrue(games().contributors.get("1001").contains(me.user_id));
+        assertEquals("Elden Ring GOTY", backend.games.publicPages.get("1001").title);
+        assertTrue(backend.games.contributors.get("1001").contains(me.user_id));
         assertTrue(steps.isFinishing());
         idle(detail);
         assertEquals("Elden Ring GOTY", detail.titleEdit.getText().toString());
@@ -155,7 +154,7 @@ public class GamesJobsTest extends AppTest {
     @Test
     public void contributingWithoutChangesSaysSo() {
         Backend.User me = login("13800000001");
-        games().play(me.user_id, "1001", "/games/elden", null, 90);
+        backend.games.play(me.user_id, "1001", "/games/elden", null, 90);
         GameDetailActivity detail = openGame("1001");
         detail.introTextView.performClick();
         ContributeStepActivity steps = Robolectric.buildActivity(ContributeStepActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
@@ -163,8 +162,8 @@ public class GamesJobsTest extends AppTest {
         steps.findViewById(R.id.bt_do_contribute).performClick();
         idle(steps);
         assertEquals(steps.getString(R.string.no_update_to_submit), ShadowToast.getTextOfLatestToast());
-        assertTrue(games().publicPages.isEmpty());
-        assertTrue(games().contributors.isEmpty());
+        assertTrue(backend.games.publicPages.isEmpty());
+        assertTrue(backend.games.contributors.isEmpty());
     }
 
     /** J25: a game's page leads to all its configs; the library's config entry to the configs I made or collected. */
@@ -174,7 +173,7 @@ public class GamesJobsTest extends AppTest {
         Backend.User me = login("13800000001");
         config("1001", "Smooth 60", maker);
         config("1001", "Battery saver", maker).collectors.add(me.user_id);
-        games().play(me.user_id, "1001", "/games/elden", null, 90);
+        backend.games.play(me.user_id, "1001", "/games/elden", null, 90);
         GameDetailActivity detail = openGame("1001");
         assertNotNull(shownText(detail.getWindow().getDecorView(), "Battery saver"));
         detail.moreConfigsText.performClick();
@@ -235,9 +234,9 @@ public class GamesJobsTest extends AppTest {
         detail.devicesRootView.findViewById(R.id.id_tv_next).performClick();
         idle(detail);
 
-        assertEquals(1, configs().pushes.size());
-        assertEquals("device1", configs().pushes.get(0).get("deviceId"));
-        assertEquals("1", configs().pushes.get(0).get("adcId"));
+        assertEquals(1, backend.configs.pushes.size());
+        assertEquals("device1", backend.configs.pushes.get(0).get("deviceId"));
+        assertEquals("1", backend.configs.pushes.get(0).get("adcId"));
         assertEquals("Sent to 1 device(s)", ShadowToast.getTextOfLatestToast());
     }
 
@@ -253,7 +252,7 @@ public class GamesJobsTest extends AppTest {
         detail.devicesRootView.findViewById(R.id.id_tv_next).performClick();
         idle(detail);
         assertEquals(detail.getString(R.string.select_device_tips), ShadowToast.getTextOfLatestToast());
-        assertTrue(configs().pushes.isEmpty());
+        assertTrue(backend.configs.pushes.isEmpty());
     }
 
     /** J27: "create from this" opens the wizard filled from the config; its three steps make a new config of mine. */
@@ -279,7 +278,7 @@ public class GamesJobsTest extends AppTest {
         wizard.configFragment.binding.tvDone.performClick();
         idle(wizard);
 
-        ConfigEndpoints.Config made = configs().configs.get(1);
+        ConfigEndpoints.Config made = backend.configs.configs.get(1);
         assertEquals("My smooth 60", made.name);
         assertEquals("1001", made.gameId);
         assertEquals("1", made.deviceList);
@@ -302,7 +301,7 @@ public class GamesJobsTest extends AppTest {
         idle(wizard);
         assertEquals(wizard.getString(R.string.please_input_title), ShadowToast.getTextOfLatestToast());
         assertEquals(0, wizard.stepPager.getCurrentItem());
-        assertEquals(1, configs().configs.size());
+        assertEquals(1, backend.configs.configs.size());
     }
 
     // ---- helpers ----
@@ -310,7 +309,7 @@ public class GamesJobsTest extends AppTest {
     /** A config someone made earlier for a game (for the AYANEO 2S). */
     ConfigEndpoints.Config config(String gameId, String name, Backend.User maker) {
         ConfigEndpoints.Config config = new ConfigEndpoints.Config();
-        config.id = configs().configs.size() + 1;
+        config.id = backend.configs.configs.size() + 1;
         config.gameId = gameId;
         config.name = name;
         config.deviceList = "1";
@@ -323,7 +322,7 @@ public class GamesJobsTest extends AppTest {
         config.parameter = "FSR on";
         config.userId = maker.user_id;
         config.createTime = "2024-05-01 10:00:00";
-        configs().configs.add(config);
+        backend.configs.configs.add(config);
         return config;
     }
 
@@ -332,7 +331,7 @@ public class GamesJobsTest extends AppTest {
         Map<String, String> device = new HashMap<>();
         device.put("id", id);
         device.put("deviceName", name);
-        configs().devices.computeIfAbsent(user.user_id, k -> new ArrayList<>()).add(device);
+        backend.configs.devices.computeIfAbsent(user.user_id, k -> new ArrayList<>()).add(device);
     }
 
     /** ConfigDetailActivity as its starter opens it (from a game's or a config list). */
@@ -348,10 +347,6 @@ public class GamesJobsTest extends AppTest {
     static void lay(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         view.layout(0, 0, 1080, view.getMeasuredHeight());
-    }
-
-    ConfigEndpoints configs() {
-        return endpoints(ConfigEndpoints.PATH + "get-game-aya-db-config-list");
     }
 
     GameDetailActivity openGame(String gameId) {
@@ -373,22 +368,5 @@ public class GamesJobsTest extends AppTest {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    GameEndpoints games() {
-        return endpoints("/backend/ios/ios-space/look-myself-game");
-    }
-
-    /** The endpoints object whose method serves this path (the handler is a method reference bound to it). */
-    @SuppressWarnings("unchecked")
-    <T> T endpoints(String path) {
-        try {
-            Object handler = backend.handlers.get(path);
-            Field bound = handler.getClass().getDeclaredFields()[0];
-            bound.setAccessible(true);
-            return (T) bound.get(handler);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -142,7 +141,7 @@ public class ProductJobsTest extends AppTest {
         assertTrue(tip.isShowing());
         tip.findViewById(R.id.tv_dialog_confirm).performClick();
         idle(card);
-        assertTrue(products().cards.get("5001").likedBy.contains(user.user_id));
+        assertTrue(backend.products.cards.get("5001").likedBy.contains(user.user_id));
         assertEquals("Liked", ShadowToast.getTextOfLatestToast());
         assertEquals("1", ((TextView) card.findViewById(R.id.tv_like_count)).getText().toString());
 
@@ -170,7 +169,7 @@ public class ProductJobsTest extends AppTest {
         layOut(sheet);
         tap(publish);
         assertFalse(publish.isEnabled());
-        assertTrue(products().userLabels.isEmpty());
+        assertTrue(backend.products.userLabels.isEmpty());
 
         ((RecyclerView) sheet.findViewById(R.id.rv_image_select)).getChildAt(0).performClick();
         layOut(sheet);
@@ -180,12 +179,12 @@ public class ProductJobsTest extends AppTest {
         assertTrue(custom.isShown());
         tap(publish);
         assertFalse(publish.isEnabled());
-        assertTrue(products().userLabels.isEmpty());
+        assertTrue(backend.products.userLabels.isEmpty());
 
         custom.setText("Comfy grip");
         tap(publish);
         idle(card);
-        List<ProductEndpoints.UserLabel> stored = products().userLabels.get("1");
+        List<ProductEndpoints.UserLabel> stored = backend.products.userLabels.get("1");
         assertEquals("Comfy grip", stored.get(0).content);
         assertEquals("/static/labels/smile.png", stored.get(0).imgType);
         assertNotNull(shownText(card.getWindow().getDecorView(), "Comfy grip"));
@@ -258,21 +257,5 @@ public class ProductJobsTest extends AppTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         root.layout(0, 0, 1080, root.getMeasuredHeight());
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** The stand-in's ProductEndpoints, which its handlers capture. */
-    private ProductEndpoints products() {
-        try {
-            Object handler = backend.handlers.get("/backend/ios/ios-material/get-banner");
-            for (Field field : handler.getClass().getDeclaredFields()) {
-                field.setAccessible(true);
-                if (field.get(handler) instanceof ProductEndpoints) {
-                    return (ProductEndpoints) field.get(handler);
-                }
-            }
-        } catch (IllegalAccessException e) {
-            throw new AssertionError(e);
-        }
-        throw new AssertionError("no ProductEndpoints");
     }
 }

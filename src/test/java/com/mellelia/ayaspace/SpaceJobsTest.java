@@ -33,9 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -55,8 +53,8 @@ public class SpaceJobsTest extends AppTest {
     public void meTabShowsMySpace() {
         Backend.User me = login("13800000019");
         me.introduce = "Handheld fan";
-        space().lastPlayed.put(me.user_id, new ArrayList<>(List.of(game("1001", "Elden Ring", "12"))));
-        space().addOrder(me.user_id, "9001", "0", "Awaiting payment", "AYANEO 2S");
+        backend.games.play(me.user_id, "1001", "/games/elden", "Elden Ring", 12);
+        backend.space.addOrder(me.user_id, "9001", "0", "Awaiting payment", "AYANEO 2S");
         shots(me, 2);
         backend.screenshots.get(me.user_id).get(1).isNew = false;
         MainActivity main = meTab();
@@ -150,7 +148,7 @@ public class SpaceJobsTest extends AppTest {
     @Test
     public void noticeBoxShowsAndReadsNotices() {
         Backend.User me = login("13800000034");
-        space().notice(me.user_id, "interaction", "New reply", "Nice build!", "mia");
+        backend.space.notice(me.user_id, "interaction", "New reply", "Nice build!", "mia");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         main.findViewById(R.id.btnCheCommunity).performClick();
@@ -174,7 +172,7 @@ public class SpaceJobsTest extends AppTest {
         RecyclerView list = box.findViewById(R.id.notice_list);
         assertNotNull(shownText(list, "New reply"));
         assertNotNull(shownText(list, "mia"));
-        assertTrue(space().notices(me.user_id, "interaction").get(0).read);
+        assertTrue(backend.space.notices(me.user_id, "interaction").get(0).read);
         View reloaded = (View) shownText(boxRoot, box.getString(R.string.notice_interaction)).getParent();
         assertEquals("", ((TextView) reloaded.findViewById(R.id.label)).getText().toString());
         controller.pause().resume();                                   // back on the community tab
@@ -195,8 +193,8 @@ public class SpaceJobsTest extends AppTest {
         note.findViewById(R.id.btn_submit).performClick();
         idle(note);
 
-        assertEquals(1, space().notes.size());
-        Map<String, String> sent = space().notes.get(0);
+        assertEquals(1, backend.space.notes.size());
+        Map<String, String> sent = backend.space.notes.get(0);
         assertEquals("1", sent.get("type"));
         assertEquals("Hades at 60 fps", sent.get("title"));
         assertEquals("Runs smooth on balance mode", sent.get("content"));
@@ -224,14 +222,14 @@ public class SpaceJobsTest extends AppTest {
         submit.performClick();
         assertEquals(note.getString(R.string.no_others_tip), ShadowToast.getTextOfLatestToast());
         idle(note);
-        assertTrue(space().notes.isEmpty());
+        assertTrue(backend.space.notes.isEmpty());
 
         type(note, R.id.game_param, "");
         note.findViewById(R.id.tv_review_passed).performClick();     // a plain note: no parameters or tips
         submit.performClick();
         idle(note);
-        assertEquals(1, space().notes.size());
-        assertEquals("2", space().notes.get(0).get("type"));
+        assertEquals(1, backend.space.notes.size());
+        assertEquals("2", backend.space.notes.get(0).get("type"));
     }
 
     // ---- what the tests share ----
@@ -270,14 +268,6 @@ public class SpaceJobsTest extends AppTest {
         }
     }
 
-    private static Map<String, Object> game(String id, String title, String hours) {
-        Map<String, Object> game = new LinkedHashMap<>();
-        game.put("gameId", id);
-        game.put("title", title);
-        game.put("gameAllTime", hours);
-        return game;
-    }
-
     /** Shown views with this id under a view. */
     private static int count(View view, int id) {
         int n = view.getId() == id && view.isShown() ? 1 : 0;
@@ -287,21 +277,5 @@ public class SpaceJobsTest extends AppTest {
             }
         }
         return n;
-    }
-
-    /** The stand-in's space endpoints (the object behind its get-user-info handler). */
-    private SpaceEndpoints space() {
-        Object handler = backend.handlers.get("/backend/ios/ios-space/get-user-info");
-        try {
-            for (Field field : handler.getClass().getDeclaredFields()) {
-                if (field.getType() == SpaceEndpoints.class) {
-                    field.setAccessible(true);
-                    return (SpaceEndpoints) field.get(handler);
-                }
-            }
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
-        throw new IllegalStateException("no space endpoints");
     }
 }
