@@ -3,12 +3,14 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.mellelia.ayaspace.util.imageselector.ImageSelectorActivity;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Options for picking pictures from the phone (the spellings of the screens that call it), then start(activity,
- * requestCode) opens the phone's picture picker; single-pick when maxCount is 1.
+ * requestCode) opens ImageSelectorActivity with maxCount, crop and cropRatio; single-pick when maxCount is 1.
  */
 public class ImagePickerBuilder {
 
@@ -192,8 +194,10 @@ public class ImagePickerBuilder {
     }
 
     public void start(Activity activity, int requestCode) {
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE);
-        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxCount > 1);
+        Intent intent = new Intent(activity, ImageSelectorActivity.class);
+        intent.putExtra("maxCount", maxCount);
+        intent.putExtra("crop", crop);
+        intent.putExtra("cropRatio", cropRatio);
         activity.startActivityForResult(intent, requestCode);
     }
 }

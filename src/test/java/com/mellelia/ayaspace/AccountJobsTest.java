@@ -11,7 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import com.mellelia.ayaspace.activity.InputMsgCodeActivity;
@@ -19,17 +21,21 @@ import com.mellelia.ayaspace.activity.PersonInfoActivity;
 import com.mellelia.ayaspace.activity.UserLoginActivity;
 import com.mellelia.ayaspace.activity.UserNickActivity;
 import com.mellelia.ayaspace.activity.UserSignActivity;
+import com.mellelia.ayaspace.util.imageselector.ImageCropActivity;
+import com.mellelia.ayaspace.util.imageselector.ImageSelectorActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import backend.Backend;
 import unnamed.LoginChecker;
@@ -185,15 +191,31 @@ public class AccountJobsTest extends AppTest {
         assertTrue(profile.popupWindow.isShowing());
         profile.popupView.findViewById(R.id.avatar_pick_gallery).performClick();
         Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        assertEquals(ImageSelectorActivity.class.getName(), pick.getComponent().getClassName());
 
-        File picture = new File(profile.getCacheDir(), "me.png");
+        // One picture in the phone's MediaStore.
+        File picture = new File(profile.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "me.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(picture.getAbsolutePath());
-        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        RoboCursor images = new RoboCursor();
+        images.setColumnNames(Collections.singletonList(MediaStore.Images.Media.DATA));
+        images.setResults(new Object[][]{{picture.getAbsolutePath()}});
+        shadowOf(profile.getContentResolver()).setCursor(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, images);
+
+        // The selector lists it; one picture allowed, so the tap picks it, and the profile asked for a crop.
+        ImageSelectorActivity selector = Robolectric.buildActivity(ImageSelectorActivity.class, pick).setup().get();
+        idle(selector);
+        selector.binding.recyclerView.getChildAt(0).performClick();
+        Intent cropIntent = shadowOf(selector).getNextStartedActivityForResult().intent;
+        assertEquals(picture.getAbsolutePath(), cropIntent.getStringExtra("imagePath"));
+        ImageCropActivity crop = Robolectric.buildActivity(ImageCropActivity.class, cropIntent).setup().get();
+        idle(crop);
+        crop.findViewById(R.id.tv_confirm).performClick();
+        shadowOf(selector).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        assertTrue(selector.isFinishing());
+        ArrayList<String> picked = shadowOf(selector).getResultIntent().getStringArrayListExtra("select_result");
+        shadowOf(profile).receiveResult(pick, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
         for (int i = 0; i < 100 && user.avatar_path == null; i++) {
             Thread.sleep(100);    // the screen compresses and uploads on a thread of its own
         }
@@ -201,7 +223,7 @@ public class AccountJobsTest extends AppTest {
         idle(profile);
 
         assertNotNull(user.avatar_path);
-        assertTrue(user.avatar_path, user.avatar_path.startsWith("avatar/" + user.user_id + "/") && user.avatar_path.endsWith("me.png"));
+        assertTrue(user.avatar_path, user.avatar_path.startsWith("avatar/" + user.user_id + "/") && user.avatar_path.endsWith(new File(picked.get(0)).getName()));
         assertEquals(user.avatar_path, BaseApplication.getInstance().getUserInfo().avatar_path);
     }
 
