@@ -8,10 +8,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.os.Environment;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -28,14 +29,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 
 import backend.Backend;
 import unnamed.LoginChecker;
@@ -193,15 +192,20 @@ public class AccountJobsTest extends AppTest {
         Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
         assertEquals(ImageSelectorActivity.class.getName(), pick.getComponent().getClassName());
 
-        // One picture in the phone's MediaStore.
-        File picture = new File(profile.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "me.png");
+        // One picture in the phone's MediaStore (Robolectric's FakeMediaProvider): a row, then the file at its path.
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Images.Media.DISPLAY_NAME, "me.png");
+        row.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        Uri uri = profile.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        File picture;
+        try (Cursor cursor = profile.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            cursor.moveToFirst();
+            picture = new File(cursor.getString(0));
+        }
+        picture.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        RoboCursor images = new RoboCursor();
-        images.setColumnNames(Collections.singletonList(MediaStore.Images.Media.DATA));
-        images.setResults(new Object[][]{{picture.getAbsolutePath()}});
-        shadowOf(profile.getContentResolver()).setCursor(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, images);
 
         // The selector lists it; one picture allowed, so the tap picks it, and the profile asked for a crop.
         ImageSelectorActivity selector = Robolectric.buildActivity(ImageSelectorActivity.class, pick).setup().get();

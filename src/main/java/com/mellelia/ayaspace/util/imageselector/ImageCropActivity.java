@@ -29,18 +29,15 @@ public class ImageCropActivity extends BaseActivity implements CropImageView.OnB
     }
 
     @Override
-    public void initData() {
-        imagePath = getIntent().getStringExtra("imagePath");
-        whRatio = getIntent().getFloatExtra("whRatio", 1f);
-    }
-
-    @Override
     public void findViews() {
         binding = ActivityImageCropBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
     }
 
     @Override
     public void initViews() {
+        // BaseActivity runs initViews before initData: the extras are read here, where they are used.
+        imagePath = getIntent().getStringExtra("imagePath");
+        whRatio = getIntent().getFloatExtra("whRatio", 1f);
         int width = getResources().getDisplayMetrics().widthPixels;
         binding.cvCropImage.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         binding.cvCropImage.setFocusWidth(width * 4 / 5);
