@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.mellelia.ayaspace.R;
@@ -16,9 +17,11 @@ import java.util.List;
 
 /** AllTopicActivity's "all" tab: the hot topics on top, then every topic; a topic opens CardDetailActivity. */
 public class AllFragment extends BaseFragment<CommunityPresenter> implements CommunityView, SwipeRefreshLayout.OnRefreshListener {
-    public static final String ENTRANCE = "1";
+    public String entrance = "1";
 
-    public FrCommunityTopicAllBinding binding;
+    public SwipeRefreshLayout refreshLayout;
+    public RecyclerView topList;
+    public RecyclerView topicList;
     public CommunityTopAdapter hotAdapter;
     public CommunityListAdapter topicAdapter;
     public int page = 1;
@@ -36,10 +39,17 @@ public class AllFragment extends BaseFragment<CommunityPresenter> implements Com
 
     @Override
     public void initView(View view) {
-        binding = FrCommunityTopicAllBinding.bind(view);
-        binding.swiperefreshlayout.setOnRefreshListener(this);
-        binding.rvHot.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        binding.rvTopic.setLayoutManager(new LinearLayoutManager(getActivity()));
+        FrCommunityTopicAllBinding binding = FrCommunityTopicAllBinding.bind(view);
+        bindLists(binding.swiperefreshlayout, binding.rvHot, binding.rvTopic);
+    }
+
+    public void bindLists(SwipeRefreshLayout refreshLayout, RecyclerView topList, RecyclerView topicList) {
+        this.refreshLayout = refreshLayout;
+        this.topList = topList;
+        this.topicList = topicList;
+        refreshLayout.setOnRefreshListener(this);
+        topList.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        topicList.setLayoutManager(new LinearLayoutManager(getActivity()));
     }
 
     @Override
@@ -50,18 +60,18 @@ public class AllFragment extends BaseFragment<CommunityPresenter> implements Com
 
     @Override
     public void onRefresh() {
-        presenter.loadHeader(ENTRANCE);
-        presenter.loadList(ENTRANCE, "0", page + "", pageSize + "");
+        presenter.loadHeader(entrance);
+        presenter.loadList(entrance, "0", page + "", pageSize + "");
     }
 
     @Override
     public void onHeaderLoaded(CommunityAllHeaderBean data) {
-        binding.swiperefreshlayout.setRefreshing(false);
+        refreshLayout.setRefreshing(false);
         final List<CommunityAllHeaderBean.ListDTO> list = data.getList();
         if (list == null) return;
         if (hotAdapter == null) {
             hotAdapter = new CommunityTopAdapter((ArrayList<CommunityAllHeaderBean.ListDTO>) list);
-            binding.rvHot.setAdapter(hotAdapter);
+            topList.setAdapter(hotAdapter);
         }
         hotAdapter.setOnItemClickListener(new CommunityTopAdapter.OnItemClickListener() {
             @Override
@@ -74,12 +84,12 @@ public class AllFragment extends BaseFragment<CommunityPresenter> implements Com
 
     @Override
     public void onDataLoaded(CommunityAllHeaderBean data, String topic) {
-        binding.swiperefreshlayout.setRefreshing(false);
+        refreshLayout.setRefreshing(false);
         final List<CommunityAllHeaderBean.ListDTO> list = data.getList();
         if (list == null) return;
         if (topicAdapter == null) {
             topicAdapter = new CommunityListAdapter((ArrayList<CommunityAllHeaderBean.ListDTO>) list);
-            binding.rvTopic.setAdapter(topicAdapter);
+            topicList.setAdapter(topicAdapter);
         }
         topicAdapter.setOnItemClickListener(new CommunityListAdapter.OnItemClickListener() {
             @Override
