@@ -28,9 +28,14 @@ public class ConfigCompletePresenter extends BasePresenter<ConfigCompleteView, O
         });
     }
 
-    public void createConfig(String gameId, String name, String deviceList, String system, String maxTdp, String minTdp,
-                             String tdp, String powerSet, String fps, String shock, String resolvingPower, String parameter) {
-        request(api.addConfig(gameId, name, deviceList, system, maxTdp, minTdp, tdp, powerSet, fps, shock, resolvingPower, parameter),
+    /**
+     * The wizard's config (CreateConfigActivity.submitConfig's order): each value goes to the endpoint's field of the same
+     * meaning; the cover, the power mode's and vibration's choice ids have no field there, and system, fps and the TDP
+     * range are not among the wizard's values.
+     */
+    public void createConfig(String gameId, String name, String deviceList, String cover, String powerSet, String tdp,
+                             String dbName, String powerMode, String shock, String resolvingPower, String parameter, String vibration) {
+        request(api.addConfig(gameId, name, deviceList, null, null, null, tdp, powerSet, null, shock, resolvingPower, parameter),
                 new NetCallback<CreateConfigDoneBean>() {
                     @Override
                     public void onSuccess(CreateConfigDoneBean result) {

@@ -283,6 +283,8 @@ public class GamesJobsTest extends AppTest {
         assertEquals("1001", made.gameId);
         assertEquals("1", made.deviceList);
         assertEquals(me.user_id, made.userId);
+        assertEquals(wizard.configFragment.performance, made.parameter);
+        assertEquals(wizard.performanceFragment.tdpValue + "", made.tdp);
         Intent done = shadowOf(wizard).getNextStartedActivity();
         assertEquals(ConfigCompleteActivity.class.getName(), done.getComponent().getClassName());
     }
