@@ -203,7 +203,7 @@ public class CommunityRecommendFragment extends BaseFragment<CommunityRecommendP
             }, getActivity(), this)).setListener((position, id, itemView) -> {
                 ArrayList<CommunityTopicBean.ListDTO> content = viewModel.getTopicData().getValue().getList();
                 switch (id) {
-                    case R.id.reply_btn:
+                    case R.id.comment:
                         if (LoginChecker.isLogin()) {
                             ReplyActivity.startReply(getActivity(), content.get(position).getCardId() + "",
                                     content.get(position).getUserInfo().getUserName(), 6);
@@ -214,7 +214,7 @@ public class CommunityRecommendFragment extends BaseFragment<CommunityRecommendP
                         }
                         break;
 
-                    case R.id.star_btn:
+                    case R.id.collect:
                         if (LoginChecker.isLogin()) {
                             clickedPosition = position;
                             presenter.doArticleAction(content.get(position).getCardId() + "", content.get(position).getArticleInfo().isCollectionState() ? "collection" : "removeCollection");
@@ -233,7 +233,7 @@ public class CommunityRecommendFragment extends BaseFragment<CommunityRecommendP
                             return;
                         }
                         break;
-                    case R.id.share_btn:
+                    case R.id.share:
                         presenter.share("posts", content.get(position).getCardId() + "");
                         break;
                     default:

@@ -24,8 +24,11 @@ import com.mellelia.ayaspace.activity.ComplainActivity;
 import com.mellelia.ayaspace.activity.CreateCommentActivity;
 import com.mellelia.ayaspace.activity.PostsDetailActivity;
 import com.mellelia.ayaspace.activity.ReplyActivity;
+import com.mellelia.ayaspace.activity.ReplyListActivity;
+import com.mellelia.ayaspace.util.AutoSwipeRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,11 +43,44 @@ import cn.jiguang.share.android.api.JShareInterface;
 import cn.jiguang.share.wechat.Wechat;
 
 /**
- * The community's jobs (J8–J12, J14, J17), each from the screen the app opens for it, against the backend stand-in
+ * The community's jobs (J7–J14, J17), each from the screen the app opens for it, against the backend stand-in
  * (topics from seed.json: 1 "Handheld tips", a hot product topic of group 1; 2 "Screenshots", a game topic).
  */
 public class CommunityJobsTest extends AppTest {
 
+
+    // J7: pulling the community tab's feed shows the posts; a card opens its post, its comment button the reply screen
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void recommendFeedShowsPostsAndOpensThem() throws Exception {
+        Backend.User me = login("13800000007");
+        CommunityEndpoints.Post post = post(me, "First day with the handheld", "1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(main);
+        main.findViewById(R.id.btnCheCommunity).performClick();
+        idle(main);
+        View root = main.getWindow().getDecorView();
+        assertNull(shown(root, R.id.ayaspace_cardRecycler));
+
+        Thread.sleep(1100); // a pull within a second of the screen's resume is taken for a double pull and ignored
+        // the layout calls its refresh listener once the pulled spinner's animation ends, which Robolectric does not draw:
+        // the app's own code-triggered pull stands in for the finger
+        ((AutoSwipeRefreshLayout) shown(root, R.id.refreshLayout)).autoRefresh();
+        idle(main);
+        RecyclerView feed = (RecyclerView) shown(root, R.id.ayaspace_cardRecycler);
+        assertNotNull(feed);
+        assertNotNull(shownText(feed, "First day with the handheld"));
+        View card = feed.findViewHolderForAdapterPosition(1).itemView;
+        card.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(PostsDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(post.cardId, next.getIntExtra("cardId", -1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        card.findViewById(R.id.comment).performClick();
+        next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ReplyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(String.valueOf(post.cardId), next.getStringExtra("cardId"));
+    }
 
     // J8: the topic directory's product tab lists the product topics; one opens its topic page
     @Test
@@ -143,6 +179,29 @@ public class CommunityJobsTest extends AppTest {
         assertEquals(String.valueOf(post.cardId), comment.cardId);
         assertNull(comment.pid);
         assertTrue(reply.isFinishing());
+    }
+
+    // J13: a comment's thread, opened with the comment's id, shows the comment and its replies; liking it reaches the server
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void commentThreadShowsTheCommentAndItsReplies() {
+        Backend.User me = login("13800000013");
+        CommunityEndpoints.Post post = post(me, "Which game first?", "1");
+        CommunityEndpoints.Comment first = comment(me, post, null, "Start with Hades");
+        comment(me, post, first, "Agreed, it suits the screen");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReplyListActivity.class);
+        intent.putExtra("cardId", String.valueOf(first.commentId));
+        intent.putExtra("outCardId", String.valueOf(post.cardId));
+        ReplyListActivity thread = Robolectric.buildActivity(ReplyListActivity.class, intent).setup().get();
+        idle(thread);
+        View root = thread.getWindow().getDecorView();
+        assertNotNull(shownText(root, "Start with Hades"));
+        assertNotNull(shownText(root, "Agreed, it suits the screen"));
+
+        thread.findViewById(R.id.likeContainer).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        idle(thread);
+        assertTrue(first.likes.contains(me.user_id));
     }
 
     // J14: reporting a post from its page sends the reason the user types under the last option

@@ -142,6 +142,8 @@ public class ReplyListActivity extends BaseMvpActivity<ReplyListPresenter> imple
         replyEntryView = findViewById(R.id.replyEntry);
         refreshLayout = findViewById(R.id.refreshLayout);
         refreshLayout.setOnRefreshListener(this);
+        cardId = getIntent().getStringExtra("cardId");
+        outCardId = getIntent().getStringExtra("outCardId");
         refreshLayout.autoRefresh();
         recyclerView = findViewById(R.id.recyclerView);
         nameView = findViewById(R.id.nameView);
@@ -247,8 +249,6 @@ public class ReplyListActivity extends BaseMvpActivity<ReplyListPresenter> imple
     @Override
     public void initData() {
         super.initData();
-        cardId = getIntent().getStringExtra("cardId");
-        outCardId = getIntent().getStringExtra("outCardId");
         Logger.log("jiguang cardId = " + cardId + " , outCardId = " + outCardId);
     }
 
