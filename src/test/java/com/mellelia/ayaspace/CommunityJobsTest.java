@@ -28,7 +28,6 @@ import com.mellelia.ayaspace.activity.ReplyListActivity;
 import com.mellelia.ayaspace.util.AutoSwipeRefreshLayout;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,7 +50,6 @@ public class CommunityJobsTest extends AppTest {
 
     // J7: pulling the community tab's feed shows the posts; a card opens its post, its comment button the reply screen
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     public void recommendFeedShowsPostsAndOpensThem() throws Exception {
         Backend.User me = login("13800000007");
         CommunityEndpoints.Post post = post(me, "First day with the handheld", "1");
@@ -183,7 +181,6 @@ public class CommunityJobsTest extends AppTest {
 
     // J13: a comment's thread, opened with the comment's id, shows the comment and its replies; liking it reaches the server
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     public void commentThreadShowsTheCommentAndItsReplies() {
         Backend.User me = login("13800000013");
         CommunityEndpoints.Post post = post(me, "Which game first?", "1");
