@@ -19,21 +19,27 @@ import com.mellelia.ayaspace.view.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The start command (README): the backend stand-in, then the launcher activity as a first-time user meets it,
- * through the onboarding pages to MainActivity's home tab. Prints what the screen shows and saves target/start.png.
+ * The start command (README): the backend stand-in, then the launcher activity as a first-time user in China meets it,
+ * through the agreement and the onboarding pages to MainActivity's home tab. Prints what the screen shows and saves target/start.png.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "zh-w411dp-h891dp")
 public class AppStartTest extends AppTest {
 
     @Test
     public void firstStartGoesThroughOnboardingToTheHomeTab() throws Exception {
         FirstSplashActivity splash = Robolectric.buildActivity(FirstSplashActivity.class).setup().get();
+        View agreement = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        shown(agreement, R.id.i_agree_button).performClick();
+        idle(splash);
         ViewPager2 pages = splash.findViewById(R.id.view_page);
         pages.setCurrentItem(3, false);
         idle(splash);
