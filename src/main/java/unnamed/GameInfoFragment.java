@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -28,29 +27,13 @@ public class GameInfoFragment extends BaseFragment {
         viewModel.getGameIntroduction().setValue(viewModel.getOriginalIntroduce().getValue());
         binding.etGameName.setText(viewModel.getOriginalTitle().getValue());
         binding.etGameIntroduction.setText(viewModel.getOriginalIntroduce().getValue());
-        binding.etGameName.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
+        binding.etGameName.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 viewModel.getGameName().setValue(s.toString());
             }
         });
-        binding.etGameIntroduction.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
+        binding.etGameIntroduction.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 viewModel.getGameIntroduction().setValue(s.toString());

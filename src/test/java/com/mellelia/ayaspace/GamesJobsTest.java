@@ -12,7 +12,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellelia.ayaspace.activity.BindGameActivity;
 import com.mellelia.ayaspace.activity.ConfigCompleteActivity;
@@ -129,7 +128,6 @@ public class GamesJobsTest extends AppTest {
         assertNotNull(backend.games.libraries.get(me.user_id).get("77"));
     }
 
-
     /** J24: new game info written in the contribute steps becomes the game's public page, with the user among its contributors. */
     @Test
     public void contributingGameInfoPublishesIt() {
@@ -228,7 +226,7 @@ public class GamesJobsTest extends AppTest {
         detail.shareButton.performClick();
         idle(detail);
         assertTrue(detail.popupWindow.isShowing());
-        lay(detail.devicesRootView);
+        layOut(detail.devicesRootView);
         assertEquals("Desk AIR", ((TextView) detail.devicesRecyclerView.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
         detail.devicesRecyclerView.getChildAt(0).performClick();
         detail.devicesRootView.findViewById(R.id.id_tv_next).performClick();
@@ -345,12 +343,6 @@ public class GamesJobsTest extends AppTest {
         return detail;
     }
 
-    /** Lays out a popup's content as a phone would. */
-    static void lay(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
-    }
-
     GameDetailActivity openGame(String gameId) {
         MyGameStoreActivity store = Robolectric.buildActivity(MyGameStoreActivity.class).setup().get();
         idle(store);
@@ -362,13 +354,5 @@ public class GamesJobsTest extends AppTest {
         GameDetailActivity detail = Robolectric.buildActivity(GameDetailActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
         idle(detail);
         return detail;
-    }
-
-    /** The list item (a RecyclerView's child) that holds this view. */
-    static View item(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 }

@@ -243,19 +243,4 @@ public class ProductJobsTest extends AppTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         view.performClick();
     }
-
-    /** The list item (child of a RecyclerView) that holds this view. */
-    private static View item(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    /** Lays out a dialog's window, which idle() does not reach. */
-    private static void layOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 1080, root.getMeasuredHeight());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
 }
