@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +18,7 @@ import java.util.ArrayList;
 /**
  * 私人配置列表adapter
  */
-public class ConfigAdapter extends RecyclerView.Adapter<ConfigAdapter.ConfigViewHolder> {
+public class ConfigAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList<ConfigFileBean.ConfigFileInfo> data;
     public Context context;
@@ -47,9 +48,19 @@ public class ConfigAdapter extends RecyclerView.Adapter<ConfigAdapter.ConfigView
         return data == null ? 0 : data.size();
     }
 
+    /** The list mixes configs (DATA) with the day headers PrivateConfigActivity puts before each day's configs (TIME). */
+    @Override
+    public int getItemViewType(int position) {
+        return data.get(position).getType();
+    }
+
     @NonNull
     @Override
-    public ConfigViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (viewType == ConfigFileBean.ConfigFileInfo.TIME) {
+            return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
+            };
+        }
         ConfigViewHolder holder = new ConfigViewHolder(ItemConfigFileBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         holder.itemView.setOnClickListener(new SingleClickListener() {
             @Override
@@ -71,9 +82,13 @@ public class ConfigAdapter extends RecyclerView.Adapter<ConfigAdapter.ConfigView
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ConfigViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ConfigFileBean.ConfigFileInfo config = data.get(position);
-        ItemConfigFileBinding binding = holder.binding;
+        if (!(holder instanceof ConfigViewHolder)) {
+            ((TextView) holder.itemView).setText(config.getChangeTimeShort());
+            return;
+        }
+        ItemConfigFileBinding binding = ((ConfigViewHolder) holder).binding;
         binding.tvConfigContent.setText(config.getName());
         binding.tvGameName.setText(config.getTitle());
         binding.tvUserName.setText(config.getUserName());
