@@ -1,9 +1,14 @@
 package com.mellelia.ayaspace;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.util.DisplayMetrics;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -71,19 +76,46 @@ public abstract class AppTest {
         return backend.users.get(token.user_id);
     }
 
-    /** Runs what is posted to the main looper, then lays the screen out at 1080x1920 as a phone would. */
+    /** Runs what is posted to the main looper; Robolectric lays each window out on the phone-sized screen. */
     public static void idle(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lays out a popup's or dialog's content, which idle() does not reach, as a phone would. */
+    /** Lays out a popup's or dialog's content on the screen's width, as its window does on a phone. */
     public static void layOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        DisplayMetrics screen = root.getResources().getDisplayMetrics();
+        root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, screen.widthPixels, root.getMeasuredHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Touches the view's centre through its window, down then up, as a finger does. Fails when the view is not shown,
+     * has no size, or its centre is off the screen or hidden by its parents.
+     */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " has no size: " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
+        int[] inWindow = new int[2];
+        view.getLocationInWindow(inWindow);
+        int[] onScreen = new int[2];
+        view.getLocationOnScreen(onScreen);
+        float x = inWindow[0] + view.getWidth() / 2f;
+        float y = inWindow[1] + view.getHeight() / 2f;
+        DisplayMetrics screen = view.getResources().getDisplayMetrics();
+        Rect visible = new Rect();
+        assertTrue(name + " is off screen at " + (int) x + "," + (int) y,
+                view.getGlobalVisibleRect(visible) && visible.contains((int) x, (int) y)
+                        && onScreen[0] + view.getWidth() / 2 < screen.widthPixels && onScreen[1] + view.getHeight() / 2 < screen.heightPixels);
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        view.getRootView().dispatchTouchEvent(down);
+        view.getRootView().dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
