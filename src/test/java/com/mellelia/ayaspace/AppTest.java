@@ -23,8 +23,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -91,9 +93,11 @@ public abstract class AppTest {
 
     /**
      * Touches the view's centre through its window, down then up, as a finger does. Fails when the view is not shown,
-     * has no size, or its centre is off the screen or hidden by its parents.
+     * has no size, or its centre is off the screen or hidden by its parents. It comes a moment after the last touch
+     * (SingleClickListener and the publish buttons drop quick repeats).
      */
     public static void tap(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         shadowOf(Looper.getMainLooper()).idle();
         String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
         assertTrue(name + " is not shown", view.isShown());

@@ -31,11 +31,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -236,11 +234,5 @@ public class ProductJobsTest extends AppTest {
         ProductDetailActivity card = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
         idle(card);
         return card;
-    }
-
-    /** A click a moment after the last one (SingleClickListener drops quick repeats). */
-    private static void tap(View view) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        view.performClick();
     }
 }
