@@ -108,6 +108,7 @@ public class AccountEndpoints {
         String name = body.substring(at + 10, body.indexOf('"', at + 10));
         user.avatar_path = "avatar/" + user.user_id + "/" + (avatars.size() + 1) + "-" + name;
         avatars.put(user.avatar_path, call.body);
+        b.keep(user.avatar_path, call.body);
         return user.avatar_path;
     }
 

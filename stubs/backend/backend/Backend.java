@@ -2,23 +2,43 @@ package backend;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * Stands in for the AyaSpace server behind AyaSpaceApi (which can't be had): an HTTP server on 127.0.0.1 keeping
@@ -27,14 +47,25 @@ import java.util.UUID;
  * {status, msg, data}; status 200 is success. Login codes are printed (it stands in for the SMS/e-mail gateway).
  * The app finds it through the system property ayaspace.baseUrl (set by start(), read by the set-up: configureApp()).
  * Each endpoint is one method, registered in the constructor.
+ * It is also the picture host and the article host the app's resources name (HOSTS): configureApp() points the JVM's
+ * proxy selection for those hosts at it (https through a tunnel, ayaspace.tunnel, to its TLS side, whose certificate
+ * for those names, hosts.p12, becomes the JVM's trust store). It answers every picture it lists (a small blank PNG:
+ * the catalogue has no art) and every file uploaded to it, by the path the app asks for.
  */
 public class Backend {
     public static final String BASE_URL = "ayaspace.baseUrl";
+    public static final String TUNNEL = "ayaspace.tunnel";
+    /** The picture host (strings.xml: icon_addr, IMG_URL, cloud_space_download_url, …) and the article host (base_url). */
+    public static final List<String> HOSTS = Arrays.asList("cdn.media-host.example", "handheld.example");
+    public static final String MEDIA = "http://cdn.media-host.example/";
+    public static final byte[] BLANK = blank();
 
     public final Gson gson = new Gson();
     public final JsonObject seed;
     public final Map<String, Handler> handlers = new HashMap<>();
     public HttpServer server;
+    public HttpsServer secure;
+    public ServerSocket tunnel;
     public final Random random = new Random();
 
     public final Map<String, User> users = new LinkedHashMap<>();          // user_id -> user
@@ -44,6 +75,7 @@ public class Backend {
     public final Map<String, List<Shot>> screenshots = new HashMap<>();    // user_id -> screenshots
     public final Map<String, List<ArtWall>> artWalls = new HashMap<>();    // gameId -> art walls
     public final Map<String, List<Message>> messages = new HashMap<>();    // user_id -> messages
+    public final Map<String, byte[]> files = new LinkedHashMap<>();        // path -> uploaded file
     // each part of the server, registered in the constructor; what a later one doesn't serve goes to the one before it
     public CommunityEndpoints community;
     public ProductEndpoints products;
@@ -128,19 +160,94 @@ public class Backend {
         configs.devices = devices.devices;
     }
 
-    /** Starts a server on a free port of 127.0.0.1 and sets ayaspace.baseUrl to it. */
-    public static Backend start() throws IOException {
+    /** Starts a server on a free port of 127.0.0.1 and sets ayaspace.baseUrl to it, and its TLS side behind a tunnel (ayaspace.tunnel). */
+    public static Backend start() throws Exception {
         Backend backend = new Backend();
         backend.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         backend.server.createContext("/", backend::serve);
         backend.server.start();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Backend.class.getResourceAsStream("hosts.p12")) {
+            keys.load(in, "ayaspace".toCharArray());
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance("SunX509");
+        keyManagers.init(keys, "ayaspace".toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), null, null);
+        backend.secure = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        backend.secure.setHttpsConfigurator(new HttpsConfigurator(tls));
+        backend.secure.createContext("/", backend::serve);
+        backend.secure.start();
+        backend.tunnel = new ServerSocket(0, 50, java.net.InetAddress.getByName("127.0.0.1"));
+        Thread accept = new Thread(backend::tunnel, "backend-tunnel");
+        accept.setDaemon(true);
+        accept.start();
         System.setProperty(BASE_URL, backend.url());
+        System.setProperty(TUNNEL, String.valueOf(backend.tunnel.getLocalPort()));
         return backend;
     }
 
-    /** The test and start set-up: points the app at the server that ayaspace.baseUrl names. */
-    public static void configureApp() {
+    /**
+     * The test and start set-up: points the app at the server that ayaspace.baseUrl names, and the JVM's requests to
+     * HOSTS at it too (http straight to it, https through ayaspace.tunnel), trusting its certificate for them.
+     */
+    public static void configureApp() throws Exception {
         unnamed.ApiConfig.baseUrl = System.getProperty(BASE_URL);
+        System.setProperty("javax.net.ssl.trustStore", new File(Backend.class.getResource("hosts.p12").toURI()).getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "ayaspace");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                if (!HOSTS.contains(uri.getHost()) || !uri.getScheme().startsWith("http")) {
+                    return Collections.singletonList(Proxy.NO_PROXY);
+                }
+                URI base = URI.create(System.getProperty(BASE_URL));
+                int port = "https".equals(uri.getScheme()) ? Integer.getInteger(TUNNEL) : base.getPort();
+                return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(base.getHost(), port)));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+    }
+
+    /** The tunnel of the https proxy: each CONNECT gets a pipe to the TLS side. */
+    public void tunnel() {
+        while (!tunnel.isClosed()) {
+            try {
+                Socket client = tunnel.accept();
+                InputStream in = client.getInputStream();
+                String head = "";
+                while (!head.endsWith("\r\n\r\n")) {
+                    int c = in.read();
+                    if (c < 0) {
+                        break;
+                    }
+                    head += (char) c;
+                }
+                Socket side = new Socket("127.0.0.1", secure.getAddress().getPort());
+                client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                pipe(in, side.getOutputStream());
+                pipe(side.getInputStream(), client.getOutputStream());
+            } catch (IOException e) {
+                // closed by stop()
+            }
+        }
+    }
+
+    public static void pipe(InputStream from, OutputStream to) {
+        Thread thread = new Thread(() -> {
+            try {
+                from.transferTo(to);
+                to.close();
+            } catch (IOException e) {
+                // the other side closed
+            }
+        }, "backend-pipe");
+        thread.setDaemon(true);
+        thread.start();
     }
 
     public String url() {
@@ -149,9 +256,28 @@ public class Backend {
 
     public void stop() {
         server.stop(0);
+        secure.stop(0);
+        try {
+            tunnel.close();
+        } catch (IOException e) {
+            // already closed
+        }
     }
 
     public void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        byte[] picture;
+        synchronized (this) {
+            picture = handlers.containsKey(path) ? null : picture(path);
+        }
+        if (picture != null) {
+            exchange.getResponseHeaders().set("Content-Type", URLConnection.guessContentTypeFromName(path));
+            exchange.sendResponseHeaders(200, picture.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(picture);
+            }
+            return;
+        }
         Map<String, Object> envelope = new LinkedHashMap<>();
         try {
             Call call = new Call();
@@ -216,6 +342,81 @@ public class Backend {
     public int intField(Call call, String name, int fallback) {
         String value = call.field(name);
         return value == null || value.isEmpty() ? fallback : Integer.parseInt(value);
+    }
+
+    // ---- pictures and uploaded files ----
+
+    /** A small blank picture, for what the catalogue lists without art. */
+    public static byte[] blank() {
+        BufferedImage image = new BufferedImage(120, 160, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics g = image.getGraphics();
+        g.setColor(java.awt.Color.LIGHT_GRAY);
+        g.fillRect(0, 0, 120, 160);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return png.toByteArray();
+    }
+
+    /** The path of an address (a URL, or a path on the picture host). */
+    public static String path(String address) {
+        String path = address.replaceFirst("^[a-z]+://[^/]*", "");
+        return path.startsWith("/") ? path : "/" + path;
+    }
+
+    /** Keeps the file of an upload (the file part of a multipart body) under its address. */
+    public void keep(String address, byte[] multipart) {
+        String body = new String(multipart, StandardCharsets.ISO_8859_1);
+        int start = body.indexOf("\r\n\r\n", body.indexOf("filename=\"")) + 4;
+        int end = body.indexOf("\r\n" + body.substring(0, body.indexOf("\r\n")), start);
+        files.put(path(address), Arrays.copyOfRange(multipart, start, end));
+    }
+
+    /**
+     * What the app asks for by a path that ends with an uploaded file's or a listed picture's path (the app puts its
+     * hosts' folders before them): the file, a blank picture for a listed one; null when there is none.
+     */
+    public byte[] picture(String path) {
+        for (Map.Entry<String, byte[]> file : files.entrySet()) {
+            if (path.endsWith(file.getKey())) {
+                return file.getValue();
+            }
+        }
+        List<String> listed = new ArrayList<>();
+        pictures(seed, listed);
+        for (List<Shot> shots : screenshots.values()) {
+            for (Shot shot : shots) {
+                listed.add(shot.path);
+            }
+        }
+        for (List<ArtWall> walls : artWalls.values()) {
+            for (ArtWall wall : walls) {
+                listed.add(wall.artWallCover);
+            }
+        }
+        for (User user : users.values()) {
+            listed.add(user.avatar_path);
+        }
+        for (String picture : listed) {
+            if (picture != null && !picture.isEmpty() && path.endsWith(path(picture))) {
+                return BLANK;
+            }
+        }
+        return null;
+    }
+
+    /** The pictures the catalogue names: its strings that end like a picture file. */
+    public static void pictures(JsonElement element, List<String> into) {
+        if (element.isJsonObject()) {
+            element.getAsJsonObject().entrySet().forEach(e -> pictures(e.getValue(), into));
+        } else if (element.isJsonArray()) {
+            element.getAsJsonArray().forEach(e -> pictures(e, into));
+        } else if (element.isJsonPrimitive() && element.getAsString().matches("(?i).*\\.(png|jpe?g|gif|webp)")) {
+            into.add(element.getAsString());
+        }
     }
 
     // ---- accounts and login ----

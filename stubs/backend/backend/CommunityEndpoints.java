@@ -429,6 +429,7 @@ public class CommunityEndpoints {
         }
         String url = b.url() + "upload/" + (images.size() + 1) + "/" + m.group(1);
         images.add(url);
+        b.keep(url, call.body);
         return url;
     }
 

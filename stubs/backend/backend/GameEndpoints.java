@@ -334,8 +334,9 @@ public class GameEndpoints {
             throw new Backend.Fail(100, "No picture");
         }
         String name = body.substring(at + 10, body.indexOf('"', at + 10));
-        String address = "/static/uploads/" + (uploads.size() + 1) + "-" + name;
+        String address = Backend.MEDIA + "static/uploads/" + (uploads.size() + 1) + "-" + name;
         uploads.put(address, call.body);
+        b.keep(address, call.body);
         return address;
     }
 }

@@ -52,7 +52,7 @@ public class ProductJobsTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(main);
         Banner banner = main.findViewById(R.id.main_banner);
-        assertEquals(Arrays.asList("/static/banner/1.png", "/static/banner/2.png"), banner.imageUrls);
+        assertEquals(Arrays.asList(Backend.MEDIA + "static/banner/1.png", Backend.MEDIA + "static/banner/2.png"), banner.imageUrls);
 
         View root = main.getWindow().getDecorView();
         int[] tiles = {R.id.container_product, R.id.container_test, R.id.container_aftersale, R.id.container_subuserguide};
@@ -184,7 +184,7 @@ public class ProductJobsTest extends AppTest {
         idle(card);
         List<ProductEndpoints.UserLabel> stored = backend.products.userLabels.get("1");
         assertEquals("Comfy grip", stored.get(0).content);
-        assertEquals("/static/labels/smile.png", stored.get(0).imgType);
+        assertEquals(Backend.MEDIA + "static/labels/smile.png", stored.get(0).imgType);
         assertNotNull(shownText(card.getWindow().getDecorView(), "Comfy grip"));
     }
 
