@@ -208,8 +208,8 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticleDetailPresente
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initView() {
+        super.initView();
         articleId = NumberParser.toInt(getIntent().getStringExtra("id"));
         articleUrl = getString(R.string.base_url) + "/app/article/"+articleId;
         Logger.debug("文章id : " + articleId);
