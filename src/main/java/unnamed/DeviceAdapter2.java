@@ -55,7 +55,8 @@ public class DeviceAdapter2 extends RecyclerView.Adapter<DeviceAdapter2.DeviceVi
         Space.Device device = devices.get(position);
         if (device.isAdd) {
             holder.deviceImage.setImageResource(R.mipmap.device_image_placeholder);
-            holder.nameText.setVisibility(View.GONE);
+            holder.nameText.setVisibility(View.VISIBLE);
+            holder.nameText.setText(R.string.Scan_binding);
             holder.stateText.setVisibility(View.GONE);
             holder.itemView.setTag(null);
             holder.itemView.setOnClickListener(bindMachineListener);
