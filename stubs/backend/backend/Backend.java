@@ -8,7 +8,6 @@ import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -24,6 +23,7 @@ import java.net.SocketAddress;
 import java.net.URI;
 import java.net.URLConnection;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.util.ArrayList;
@@ -35,8 +35,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 
-import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
@@ -346,19 +347,37 @@ public class Backend {
 
     // ---- pictures and uploaded files ----
 
-    /** A small blank picture, for what the catalogue lists without art. */
+    /** A small blank picture (a grey 120x160 PNG), for what the catalogue lists without art. */
     public static byte[] blank() {
-        BufferedImage image = new BufferedImage(120, 160, BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics g = image.getGraphics();
-        g.setColor(java.awt.Color.LIGHT_GRAY);
-        g.fillRect(0, 0, 120, 160);
+        ByteArrayOutputStream rows = new ByteArrayOutputStream();
+        for (int y = 0; y < 160; y++) {
+            rows.write(0);
+            for (int x = 0; x < 120 * 3; x++) {
+                rows.write(0xE4);
+            }
+        }
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", png);
+        png.writeBytes(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
+        chunk(png, "IHDR", ByteBuffer.allocate(13).putInt(120).putInt(160).put(new byte[]{8, 2, 0, 0, 0}).array());
+        ByteArrayOutputStream data = new ByteArrayOutputStream();
+        try (DeflaterOutputStream deflate = new DeflaterOutputStream(data)) {
+            rows.writeTo(deflate);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        chunk(png, "IDAT", data.toByteArray());
+        chunk(png, "IEND", new byte[0]);
         return png.toByteArray();
+    }
+
+    public static void chunk(ByteArrayOutputStream png, String type, byte[] data) {
+        CRC32 crc = new CRC32();
+        crc.update(type.getBytes(StandardCharsets.ISO_8859_1));
+        crc.update(data);
+        png.writeBytes(ByteBuffer.allocate(4).putInt(data.length).array());
+        png.writeBytes(type.getBytes(StandardCharsets.ISO_8859_1));
+        png.writeBytes(data);
+        png.writeBytes(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     /** The path of an address (a URL, or a path on the picture host). */
