@@ -16,7 +16,7 @@ public class CacheCoverTask implements Runnable {
         String path = "";
         try {
             Logger.d("onSingleImageSelected url = " + activity.games.get(activity.selectedIndex).getCover());
-            path = FileDownloader.downloadFile(activity.games.get(activity.selectedIndex).getCover(), "/data/data/com.mellelia.ayaspace/cache/");
+            path = FileDownloader.downloadFile(activity.games.get(activity.selectedIndex).getCover(), activity.getCacheDir().getAbsolutePath() + "/");
         }catch (Exception e){
             e.printStackTrace();
         }
