@@ -11,49 +11,75 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.mellelia.ayaspace.activity.AfterSaleServiceActivity;
+import com.mellelia.ayaspace.activity.ArticleDetailActivity;
+import com.mellelia.ayaspace.activity.BindGameActivity;
+import com.mellelia.ayaspace.activity.GameDetailActivity;
 import com.mellelia.ayaspace.activity.LookGameScreenShotsActivity;
 import com.mellelia.ayaspace.activity.ManagerScreenShotsActivity;
 import com.mellelia.ayaspace.activity.MyGameStoreActivity;
 import com.mellelia.ayaspace.activity.NoticeBoxActivity;
+import com.mellelia.ayaspace.activity.PersonInfoActivity;
+import com.mellelia.ayaspace.activity.PickScreenShotActivity;
 import com.mellelia.ayaspace.activity.ShowWebSiteAddress;
 import com.mellelia.ayaspace.activity.TakeNoteFeedActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 import backend.SpaceEndpoints;
 import cn.jiguang.share.android.api.JShareInterface;
 import cn.jiguang.share.wechat.Wechat;
+import unnamed.StorageUtil;
 
 /**
  * Area D, the user's space: J19 my space (the Me tab), J20 cloud screenshots, J18 view/share a picture,
- * J34 the notice box, J35 a note / feedback. Each starts where the user does, against the backend stand-in.
+ * J34 the notice box, J35 a note / feedback; pictures from the picture host and articles from the article host.
+ * Each starts where the user does, against the backend stand-in. Pictures are decoded as on a phone (native graphics:
+ * saving to the gallery decodes them again).
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SpaceJobsTest extends AppTest {
+    /** Native graphics set up their JNI references on the main thread first (a picture thread doing it can abort or hang the JVM). */
+    @Before
+    public void nativeGraphics() {
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
+    }
 
-    /** J19: the Me tab shows the user's profile, recent game, newest order and screenshots from the server. */
+    /** J19: the Me tab shows the user's profile, recent games, newest order and screenshots; its rows lead on. */
     @Test
     public void meTabShowsMySpace() {
         Backend.User me = login("13800000019");
         me.introduce = "Handheld fan";
         backend.games.play(me.user_id, "1001", "/games/elden", "Elden Ring", 12);
+        backend.games.play(me.user_id, "1002", "/games/hades", "Hades", 5).lastPlayTime = "1";
         backend.space.addOrder(me.user_id, "9001", "0", "Awaiting payment", "AYANEO 2S");
         shots(me, 2);
         backend.screenshots.get(me.user_id).get(1).isNew = false;
@@ -63,27 +89,34 @@ public class SpaceJobsTest extends AppTest {
         assertNotNull(shownText(root, me.username));
         assertNotNull(shownText(root, "Handheld fan"));
         assertNotNull(shownText(root, "Elden Ring"));
+        assertNotNull(shownText(root, "Hades"));
         assertNotNull(shownText(root, "AYANEO 2S"));
         assertNotNull(shownText(root, "Awaiting payment"));
         assertNotNull(shown(root, R.id.space_user_login_new_badge));   // one order waits for payment
         assertNotNull(shown(root, R.id.iv_new_badge_1));                // the newest screenshot is new,
         assertNull(shown(root, R.id.iv_new_badge_2));                   // the next one was seen
 
-        shown(root, R.id.ll_order_view).performClick();
+        tap(shown(root, R.id.ll_order_view));
         Intent order = shadowOf(main).getNextStartedActivity();
         assertEquals(ShowWebSiteAddress.class.getName(), order.getComponent().getClassName());
         assertEquals(main.getString(R.string.shop_addr) + "/storeh5/order?order_id=9001", order.getStringExtra("url"));
-        shown(root, R.id.bt_go_to_the_shop).performClick();
+        tap(shown(root, R.id.ll_order_List));
+        assertEquals(main.getString(R.string.shop_addr) + "/storeh5/order-list", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
+        tap(shown(root, R.id.iv_personInfo));
+        assertEquals(PersonInfoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        tap(scrolledTo(shown(root, R.id.ll_layout_game1)));
+        assertEquals("1002", shadowOf(main).getNextStartedActivity().getStringExtra("gameId"));
+        tap(scrolledTo(shown(root, R.id.bt_go_to_the_shop)));
         assertEquals(MyGameStoreActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J20: the third screenshot tile opens all cloud screenshots; a picture opens in the viewer; manage, select all. */
+    /** J20: the third screenshot tile opens all cloud screenshots; a picture opens in the viewer; manage, select all, save. */
     @Test
-    public void cloudScreenshotsListedAndSelected() {
+    public void cloudScreenshotsListedAndSelected() throws Exception {
         Backend.User me = login("13800000020");
         shots(me, 5);
         MainActivity main = meTab();
-        shown(main.getWindow().getDecorView(), R.id.iv_screenshot_3).performClick();
+        tap(shown(main.getWindow().getDecorView(), R.id.iv_screenshot_3));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ManagerScreenShotsActivity.class.getName(), next.getComponent().getClassName());
 
@@ -91,7 +124,7 @@ public class SpaceJobsTest extends AppTest {
         idle(shots);
         RecyclerView grid = shots.findViewById(R.id.screen_shot_record_rv);
         assertEquals(5, grid.getChildCount());
-        grid.getChildAt(1).performClick();
+        tap(grid.getChildAt(1));
         Intent viewer = shadowOf(shots).getNextStartedActivity();
         assertEquals(LookGameScreenShotsActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(1, viewer.getIntExtra("currentPosition", -1));
@@ -101,23 +134,29 @@ public class SpaceJobsTest extends AppTest {
         assertNull(shown(root, R.id.save_btn_layout));
         TextView select = shots.findViewById(R.id.select_all_tv);
         assertEquals(shots.getString(R.string.select_list_unselect_all), select.getText().toString());
-        select.performClick();                                     // manage
+        tap(select);                                               // manage
         idle(shots);
         assertNotNull(shown(root, R.id.save_btn_layout));
         assertEquals(5, count(grid, R.id.checkstatus));
-        select.performClick();                                     // select all
+        tap(select);                                               // select all
         idle(shots);
         assertEquals(shots.getString(R.string.select_list_no_select_all), select.getText().toString());
         assertEquals(5, count(grid, R.id.masklayers));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(shown(root, R.id.save_btn_layout));                    // each picture comes from the picture host
+        await(() -> shots.getString(R.string.save_screen_shot_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(shots.loadingDialog.isShowing());
+        assertEquals(5, saved().length);
     }
 
-    /** J18: a screenshot tapped in the space opens in the viewer, is marked read on the server, and is shared as the one shown. */
+    /** J18: a screenshot tapped in the space opens in the viewer, is marked read on the server, saved and shared as the one shown. */
     @Test
-    public void viewedScreenshotIsMarkedReadAndShared() {
+    public void viewedScreenshotIsMarkedReadAndShared() throws Exception {
         Backend.User me = login("13800000018");
         shots(me, 3);
         MainActivity main = meTab();
-        shown(main.getWindow().getDecorView(), R.id.iv_screenshot_1).performClick();
+        tap(shown(main.getWindow().getDecorView(), R.id.iv_screenshot_1));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LookGameScreenShotsActivity.class.getName(), next.getComponent().getClassName());
 
@@ -135,9 +174,12 @@ public class SpaceJobsTest extends AppTest {
         wechat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        shown(viewer.getWindow().getDecorView(), R.id.ll_share).performClick();
+        tap(shown(viewer.getWindow().getDecorView(), R.id.ll_save_cloud));
+        await(() -> viewer.getString(R.string.save_picture_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, saved().length);
+        tap(shown(viewer.getWindow().getDecorView(), R.id.ll_share));
         assertTrue(viewer.sharePopup.isShowing());
-        viewer.sharePopup.getContentView().findViewById(R.id.ll_wechat).performClick();
+        tap(viewer.sharePopup.getContentView().findViewById(R.id.ll_wechat));
         idle(viewer);
         assertEquals(Wechat.Name, JShareInterface.platforms.get(JShareInterface.platforms.size() - 1));
         assertTrue(JShareInterface.shares.get(JShareInterface.shares.size() - 1).imageUrl.endsWith("shot1.png"));
@@ -151,11 +193,11 @@ public class SpaceJobsTest extends AppTest {
         backend.space.notice(me.user_id, "interaction", "New reply", "Nice build!", "mia");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        main.findViewById(R.id.btnCheCommunity).performClick();
+        tap(main.findViewById(R.id.btnCheCommunity));
         idle(main);
         View root = main.getWindow().getDecorView();
         assertNotNull(shown(root, R.id.iv_badge));
-        shown(root, R.id.iv_notice).performClick();
+        tap(shown(root, R.id.iv_notice));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(NoticeBoxActivity.class.getName(), next.getComponent().getClassName());
 
@@ -167,7 +209,7 @@ public class SpaceJobsTest extends AppTest {
         assertEquals("Nice build!", ((TextView) row.findViewById(R.id.subtitle)).getText().toString());
         assertEquals("1", ((TextView) row.findViewById(R.id.label)).getText().toString());
 
-        row.performClick();
+        tap(row);
         idle(box);
         RecyclerView list = box.findViewById(R.id.notice_list);
         assertNotNull(shownText(list, "New reply"));
@@ -189,8 +231,8 @@ public class SpaceJobsTest extends AppTest {
         type(note, R.id.take_notes, "Runs smooth on balance mode");
         type(note, R.id.game_param, "TDP 15W");
         type(note, R.id.other_tips, "Fan quiet");
-        note.findViewById(R.id.submit_anonymous).performClick();
-        note.findViewById(R.id.btn_submit).performClick();
+        tap(note.findViewById(R.id.submit_anonymous));
+        tap(note.findViewById(R.id.btn_submit));
         idle(note);
 
         assertEquals(1, backend.space.notes.size());
@@ -210,26 +252,78 @@ public class SpaceJobsTest extends AppTest {
         login("13800000036");
         TakeNoteFeedActivity note = noteScreen();
         View submit = note.findViewById(R.id.btn_submit);
-        submit.performClick();
+        tap(submit);
         assertEquals(note.getString(R.string.no_title), ShadowToast.getTextOfLatestToast());
         type(note, R.id.title_ed, "Feedback");
-        submit.performClick();
+        tap(submit);
         assertEquals(note.getString(R.string.no_note_content), ShadowToast.getTextOfLatestToast());
         type(note, R.id.take_notes, "The fan is loud");
-        submit.performClick();
+        tap(submit);
         assertEquals(note.getString(R.string.no_game_parameters), ShadowToast.getTextOfLatestToast());
         type(note, R.id.game_param, "TDP 28W");
-        submit.performClick();
+        tap(submit);
         assertEquals(note.getString(R.string.no_others_tip), ShadowToast.getTextOfLatestToast());
         idle(note);
         assertTrue(backend.space.notes.isEmpty());
 
         type(note, R.id.game_param, "");
-        note.findViewById(R.id.tv_review_passed).performClick();     // a plain note: no parameters or tips
-        submit.performClick();
+        tap(note.findViewById(R.id.tv_review_passed));               // a plain note: no parameters or tips
+        tap(submit);
         idle(note);
         assertEquals(1, backend.space.notes.size());
         assertEquals("2", backend.space.notes.get(0).get("type"));
+    }
+
+    /** A news push opens the article, its details from the article host (base_url). */
+    @Test
+    public void newsPushOpensTheArticle() {
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("notificationJson", "{\"skipType\":\"news\",\"cardId\":\"1\"}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, push).setup().get();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ArticleDetailActivity.class.getName(), next.getComponent().getClassName());
+        ArticleDetailActivity article = Robolectric.buildActivity(ArticleDetailActivity.class, next).setup().get();
+        idle(article);
+        View root = article.getWindow().getDecorView();
+        assertNotNull(shownText(root, "Getting started with your handheld"));
+        assertNotNull(shownText(root, "AyaSpace"));
+        assertEquals(main.getString(R.string.base_url) + "/app/article/1", shadowOf(article.webView).getLastLoadedUrl());
+    }
+
+    /** A game's cover picked from another game: its cover downloaded from the picture host, cropped, uploaded as the page's cover. */
+    @Test
+    public void coverPickedFromAGame() throws Exception {
+        Backend.User me = login("13800000038");
+        GameDetailActivity detail = gamePage(me);
+        tap(coverChoices(detail).findViewById(R.id.bt_bindGame));
+        Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
+        BindGameActivity bind = Robolectric.buildActivity(BindGameActivity.class, pick).setup().get();
+        tap(bind.searchInput);
+        bind.searchInput.setText("Stardew");
+        bind.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle(bind);
+        tap(item(shownText(bind.gameRecyclerView, "Stardew Valley")));
+        tap(bind.findViewById(R.id.confirm));
+        await(bind::isFinishing);
+        shadowOf(detail).receiveResult(pick, shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
+        cropAndConfirm(detail, me);
+    }
+
+    /** A game's cover picked from the user's cloud screenshots: the picker shows them from the picture host. */
+    @Test
+    public void coverPickedFromMyScreenshots() throws Exception {
+        Backend.User me = login("13800000039");
+        shots(me, 2);
+        GameDetailActivity detail = gamePage(me);
+        tap(coverChoices(detail).findViewById(R.id.bt_gallery2));
+        Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
+        PickScreenShotActivity picker = Robolectric.buildActivity(PickScreenShotActivity.class, pick).setup().get();
+        RecyclerView grid = picker.binding.rvScreenshot;
+        await(() -> grid.getChildCount() == 2 && ((ImageView) grid.getChildAt(1).findViewById(R.id.iv_screen_shot)).getDrawable() != null);
+        tap(grid.getChildAt(1));
+        tap(picker.binding.tvConfirm);
+        await(picker::isFinishing);
+        shadowOf(detail).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        cropAndConfirm(detail, me);
     }
 
     // ---- what the tests share ----
@@ -237,16 +331,44 @@ public class SpaceJobsTest extends AppTest {
     /** MainActivity for the logged-in user, switched to the Me tab (the space). */
     private MainActivity meTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.btnMe).performClick();
+        tap(main.findViewById(R.id.btnMe));
         idle(main);
         return main;
+    }
+
+    /** The page of the game the user played last, opened from its cover in the Me tab. */
+    private GameDetailActivity gamePage(Backend.User me) {
+        backend.games.play(me.user_id, "1001", "/games/elden", null, 10);
+        MainActivity main = meTab();
+        tap(scrolledTo(shown(main.getWindow().getDecorView(), R.id.iv_game_Big)));
+        GameDetailActivity detail = Robolectric.buildActivity(GameDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        idle(detail);
+        return detail;
+    }
+
+    /** Taps the game's cover, then the crop popup's done: the popup of the places a cover comes from. */
+    private static View coverChoices(GameDetailActivity detail) {
+        tap(scrolledTo(detail.findViewById(R.id.fl_father)));
+        tap(detail.cropPopup.findView(R.id.bt_done));
+        return detail.coverPopup.contentView;
+    }
+
+    /** The picked picture is cropped; confirming uploads the crop and makes it the cover of the user's page of the game. */
+    private void cropAndConfirm(GameDetailActivity detail, Backend.User me) throws Exception {
+        idle(detail);
+        tap(detail.cropPopup.findView(R.id.bt_crop_confirm));
+        await(() -> backend.games.privatePages.containsKey(me.user_id));
+        String cover = backend.games.privatePages.get(me.user_id).get("1001").cover;
+        byte[] crop = backend.files.get(Backend.path(cover));
+        assertEquals(detail.getResources().getDisplayMetrics().widthPixels - 44, BitmapFactory.decodeByteArray(crop, 0, crop.length).getWidth());
+        await(() -> cover.equals(detail.viewModel.getCoverUrl().getValue()));
     }
 
     /** The note screen as the after-sale service screen opens it. */
     private TakeNoteFeedActivity noteScreen() {
         AfterSaleServiceActivity afterSale = Robolectric.buildActivity(AfterSaleServiceActivity.class).setup().get();
         idle(afterSale);
-        afterSale.binding.ivTakenote.performClick();
+        tap(afterSale.binding.ivTakenote);
         Intent next = shadowOf(afterSale).getNextStartedActivity();
         assertEquals(TakeNoteFeedActivity.class.getName(), next.getComponent().getClassName());
         TakeNoteFeedActivity note = Robolectric.buildActivity(TakeNoteFeedActivity.class, next).setup().get();
@@ -266,6 +388,31 @@ public class SpaceJobsTest extends AppTest {
             shot.path = "screenshots/" + user.user_id + "/shot" + i + ".png";
             list.add(shot);
         }
+    }
+
+    /** The view, once the user has scrolled its screen to it. */
+    private static View scrolledTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return view;
+    }
+
+    /** Runs the main looper until the app's work on threads of its own (downloads, uploads) is done. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The pictures saved to the phone's gallery folder, each a picture the picture host served. */
+    private static File[] saved() {
+        File[] files = StorageUtil.getPicDir().listFiles();
+        for (File file : files) {
+            assertEquals(160, BitmapFactory.decodeFile(file.getPath()).getHeight());
+        }
+        return files;
     }
 
     /** Shown views with this id under a view. */
