@@ -108,8 +108,7 @@ public class DeviceManager {
 
     public void connect(ScanResult device, boolean quiet) {
         if (isDeviceConnected(device.deviceName())) {
-            post(new MessageEvent(2, ""));
-            return;
+            return;   // already linked to it: nothing new to report
         }
         disconnect();
         UserManager.getInstance().setCurrentDevice(device);
@@ -216,7 +215,7 @@ public class DeviceManager {
         @Override
         public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
             connected = true;
-            post(new MessageEvent(2, ""));
+            post(new MessageEvent(2, getCurrentDevice().deviceName()));
         }
 
         @Override

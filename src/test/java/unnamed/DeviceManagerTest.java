@@ -1,10 +1,13 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.bluetooth.BluetoothGatt;
 import android.os.Looper;
 
 import com.mellelia.ayaspace.api.bean.MessageEvent;
@@ -27,10 +30,12 @@ import handheld.Handheld;
 public class DeviceManagerTest {
 
     public byte[] received;
+    public String connectedTo;
 
     @Subscribe
     public void onEvent(MessageEvent event) {
         if (event.what == 8) received = event.bytes;
+        if (event.what == 2) connectedTo = event.datas;
     }
 
     @Test
@@ -46,6 +51,14 @@ public class DeviceManagerTest {
         manager.connect(device, false);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(manager.isDeviceConnected("MELLELIA B02"));
+        assertEquals("MELLELIA B02", connectedTo);
+        // connecting to it again, as the space tab does on each load, reports nothing and keeps the one link
+        connectedTo = null;
+        BluetoothGatt link = manager.gatt;
+        manager.connect(device, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(connectedTo);
+        assertSame(link, manager.gatt);
 
         manager.setMode(DeviceManager.Mode.THIRD);
         manager.setTdp(DeviceManager.Tdp.FOURTH);

@@ -25,6 +25,8 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.fastjson.JSON;
@@ -33,6 +35,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.mellelia.ayaspace.activity.BaseActivity;
 import com.mellelia.ayaspace.activity.DeviceCache;
+import com.mellelia.ayaspace.activity.DeviceInfoActivity;
 import com.mellelia.ayaspace.activity.FirstSplashActivity;
 import com.mellelia.ayaspace.activity.MelleLiaDeviceActivity;
 import com.mellelia.ayaspace.activity.ProductDetailActivity;
@@ -53,8 +56,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import backend.Backend;
 import handheld.Handheld;
 import unnamed.CameraManager;
 import unnamed.DeviceManager;
@@ -64,6 +69,8 @@ import unnamed.UserManager;
 
 /** Area F: binding a handheld by its QR code, its Bluetooth panel, the touchpad, the first run and deep links. */
 public class DeviceJobsTest extends AppTest {
+
+    public static final String SPACE = "/backend/ios/ios-space/get-user-info";
 
     public final List<ActivityController<?>> opened = new ArrayList<>();
     public Handheld handheld;
@@ -91,15 +98,49 @@ public class DeviceJobsTest extends AppTest {
         DeviceManager.getInstance().disconnect();
     }
 
-    // J29: the scanner reads the handheld's QR code off the camera and opens its panel with what the code says
+    // J29: Space tab → "bind" → the scanner reads the handheld's QR code → its panel connects and uploads it: the server
+    // keeps it, the info button shows its specs, the Space tab lists it connected, and on the next start reconnects to it
     @Test
-    public void scanningTheHandheldsQrCodeOpensItsPanel() throws Exception {
-        String json = deviceJson("00:11:22:33:44:55");
+    public void bindingAHandheldByItsQrCodeListsIt() throws Exception {
+        Backend.User me = login("13800000029");
+        handheld = new Handheld("00:11:22:33:44:55");
+        handheld.powerOn();
+        MainActivity main = open(MainActivity.class, null);
+        tap(main.findViewById(R.id.btnMe));                          // the Space tab
+        RecyclerView carousel = main.findViewById(R.id.my_recycler_view);
+        tap(carousel.getChildAt(carousel.getChildCount() - 1));   // the "bind" entry
+        assertEquals(QRScannerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        String json = deviceJson(handheld.address);
         QRScannerActivity scanner = scan(json);
         Intent next = shadowOf(scanner).getNextStartedActivity();
         assertEquals(MelleLiaDeviceActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(json, next.getStringExtra("bluetoothaddress"));
         assertTrue(scanner.isFinishing());
+        MelleLiaDeviceActivity panel = connected(open(MelleLiaDeviceActivity.class, next));
+
+        Map<String, String> kept = backend.devices.devices.get(me.user_id).get(0);
+        assertEquals("B02TEST001", kept.get("deviceId"));
+        assertEquals("00:11:22:33:44:55", kept.get("mac"));
+        assertEquals(kept.get("id"), panel.deviceId);
+        tap(panel.infoButton);
+        DeviceInfoActivity info = open(DeviceInfoActivity.class, shadowOf(panel).getNextStartedActivity());
+        assertNotNull(shownText(info.getWindow().getDecorView(), "Ryzen 7 8840U"));
+
+        // the panel's connection reloaded the Space tab once; opening the panel from it reloads it once more, no loop
+        View entry = item(shownText(carousel, "MELLELIA B02"));
+        assertNotNull(shownText(entry, main.getString(R.string.Connected)));
+        int[] loads = {0};
+        Backend.Handler load = backend.handlers.get(SPACE);
+        backend.handlers.put(SPACE, call -> { loads[0]++; return load.handle(call); });
+        tap(entry);
+        open(MelleLiaDeviceActivity.class, shadowOf(main).getNextStartedActivity());
+        assertEquals(1, loads[0]);
+
+        DeviceManager.getInstance().disconnect();                    // the next start
+        MainActivity again = open(MainActivity.class, null);
+        tap(again.findViewById(R.id.btnMe));
+        RecyclerView listed = again.findViewById(R.id.my_recycler_view);
+        waitFor(() -> shownText(listed, main.getString(R.string.Connected)) != null);   // DeviceManager names the handheld it reached
     }
 
     // J29: a QR code that is not a handheld's: the panel says the data can't be read and closes
@@ -124,19 +165,26 @@ public class DeviceJobsTest extends AppTest {
         assertEquals("00:11:22:33:44:55", DevicePrefs.getInstance(panel).getConnectInfo());   // reconnected from the space tab later
         assertNotNull(DeviceCache.devices.get("B02TEST001"));
 
-        panel.shockToggleIcon.performClick();
-        idle(panel);
-        shown(root, R.id.tv_shock_mapper).performClick();
-        idle(panel);
+        tap(panel.shockToggleIcon);
+        tap(shown(root, R.id.tv_shock_mapper));
         assertEquals(2, handheld.mode);
         assertTrue(ShadowToast.getTextOfLatestToast().contains(panel.thirdModeText.getText()));
 
-        panel.tdpToggleIcon.performClick();
-        idle(panel);
-        shown(root, R.id.tv_tdp_four).performClick();
-        idle(panel);
+        tap(panel.tdpToggleIcon);
+        tap(shown(root, R.id.tv_tdp_four));
         assertEquals(3, handheld.tdp);
         assertEquals("10.0W", panel.powerConsumptionText.getText().toString());
+
+        tap(panel.moreButton);                                         // shutting the handheld down
+        tap(panel.deviceOptionView.findViewById(R.id.iv_modify_icon));
+        tap(panel.deviceDialog.findViewById(R.id.tv_ensure));
+        assertTrue(panel.confirmDialog.isShowing());                   // to be confirmed on the handheld
+        handheld.pressConfirm();
+        idle(panel);
+        tap(panel.deviceActionView.findViewById(R.id.tv_cancel));      // the sheet that says it is gone
+        tap(panel.deviceOptionView.findViewById(R.id.tv_cancel));
+        tap(panel.shockToggleIcon);
+        assertEquals("设备未连接", ShadowToast.getTextOfLatestToast());
     }
 
     // J30: the custom power popup starts at the handheld's own custom power, and confirming it sends that value back
@@ -144,14 +192,13 @@ public class DeviceJobsTest extends AppTest {
     public void theCustomPowerPopupShowsTheHandheldsValue() throws Exception {
         MelleLiaDeviceActivity panel = connectedPanel();
         handheld.customPower = 12;
-        panel.tdpFourthText.performClick();
-        idle(panel);
+        tap(panel.tdpToggleIcon);
+        tap(panel.tdpFourthText);
         panel.powerConsumptionText.performLongClick();
         idle(panel);
         assertTrue(panel.customPowerPopup.isShowing());
         assertEquals("12W", ((TextView) panel.customPowerView.findViewById(R.id.tv_xc_power)).getText().toString());
-        panel.customPowerView.findViewById(R.id.tv_ok).performClick();
-        idle(panel);
+        tap(panel.customPowerView.findViewById(R.id.tv_ok));
         assertEquals(12, handheld.customPower);
     }
 
@@ -159,19 +206,18 @@ public class DeviceJobsTest extends AppTest {
     @Test
     public void theTouchPadDrivesTheHandheld() throws Exception {
         MelleLiaDeviceActivity panel = connectedPanel();
-        panel.touchpadButton.performClick();
+        tap(panel.touchpadButton);
         assertEquals(panel.getString(R.string.openbluetoothmousestatus), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(panel).getNextStartedActivity());
 
-        panel.gameModeToggle.performClick();
-        panel.touchpadButton.performClick();
+        tap(panel.gameModeToggle);
+        tap(panel.touchpadButton);
         Intent next = shadowOf(panel).getNextStartedActivity();
         TouchPadActivity pad = open(TouchPadActivity.class, next);
         assertNotNull(shownText(pad.getWindow().getDecorView(), "MELLELIA B02"));
         assertTrue(handheld.touchPad);
 
-        touch(pad.touchArea, MotionEvent.ACTION_DOWN, 100, 100);
-        touch(pad.touchArea, MotionEvent.ACTION_UP, 100, 100);
+        tap(pad.touchArea);
         assertEquals(1, handheld.leftClicks);
         touch(pad.touchArea, MotionEvent.ACTION_DOWN, 100, 100);
         touch(pad.touchArea, MotionEvent.ACTION_MOVE, 160, 50);
@@ -179,8 +225,7 @@ public class DeviceJobsTest extends AppTest {
         assertEquals(Math.round(160 * 1000f / width), handheld.cursorX);
         assertEquals(Math.round(50 * 1000f / pad.touchArea.getHeight()), handheld.cursorY);
 
-        pad.keyboardButton.performClick();
-        idle(pad);
+        tap(pad.keyboardButton);
         pad.inputEdit.setText("hello");
         pad.inputEdit.onEditorAction(EditorInfo.IME_ACTION_DONE);
         idle(pad);
@@ -204,8 +249,7 @@ public class DeviceJobsTest extends AppTest {
         assertEquals(ShowWebSiteAddress.class.getName(), page.getComponent().getClassName());
         assertEquals(splash.getString(R.string.ID_saveToSetting_ServerPolicyURL), page.getStringExtra("url"));
 
-        shown(dialog, R.id.i_agree_button).performClick();
-        idle(splash);
+        tap(shown(dialog, R.id.i_agree_button));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(DevicePrefs.getInstance(splash).isAgreementAccepted());
         assertNotNull(shown(splash.getWindow().getDecorView(), R.id.view_page));
@@ -284,9 +328,14 @@ public class DeviceJobsTest extends AppTest {
         handheld.powerOn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MelleLiaDeviceActivity.class);
         intent.putExtra("bluetoothaddress", deviceJson(handheld.address));
-        MelleLiaDeviceActivity panel = open(MelleLiaDeviceActivity.class, intent);
+        return connected(open(MelleLiaDeviceActivity.class, intent));
+    }
+
+    /** Waits for the panel to connect and show the handheld's status, then closes the tip it shows. */
+    public MelleLiaDeviceActivity connected(MelleLiaDeviceActivity panel) throws Exception {
         waitFor(() -> DeviceManager.getInstance().isConnected() && panel.batteryText.getText().length() > 0);
         idle(panel);
+        tap(panel.tipDialog.findViewById(R.id.tv_action));
         return panel;
     }
 

@@ -1434,6 +1434,8 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
     }
 
     public void showConnectedState() {
+        presenter.uploadDevice(scanResult.deviceSerialNumber(), scanResult.deviceTypeName(), scanResult.deviceTypeId(), scanResult.deviceName(), scanResult.deviceAddress(),
+                scanResult.maxCustomPowerVal(), scanResult.minCustomPowerVal(), scanResult.maxCustomFeltVal(), scanResult.minCustomFeltVal());
         statusText.setText(getString(2131820562));
         statusText.setTextColor(getResources().getColor(2131099727));
         connectionIcon.setVisibility(View.VISIBLE);
