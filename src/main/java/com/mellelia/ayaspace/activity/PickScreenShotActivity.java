@@ -42,6 +42,7 @@ public class PickScreenShotActivity extends BaseActivity {
         Intent intent = getIntent();
         isSingle = intent.getBooleanExtra("isSingle", true);
         selecteCount = isSingle ? 1 : intent.getIntExtra("selecteCount", 1);
+        binding.rlNotSingle.setVisibility(isSingle ? View.GONE : View.VISIBLE);
         ScreenShot screenShot = (ScreenShot) intent.getSerializableExtra("fromScreenShot");
         if (screenShot != null) {
             for (ScreenShot.Data data : screenShot.list) {
@@ -64,7 +65,6 @@ public class PickScreenShotActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        binding.rlNotSingle.setVisibility(isSingle ? View.GONE : View.VISIBLE);
         binding.tvConfirm.setText(R.string.space_confirm);
         binding.rvScreenshot.setLayoutManager(new GridLayoutManager(this, 3));
         binding.rvScreenshot.setAdapter(new RecyclerView.Adapter<PictureHolder>() {

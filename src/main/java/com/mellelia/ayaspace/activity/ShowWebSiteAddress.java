@@ -78,14 +78,9 @@ public class ShowWebSiteAddress extends BaseActivity {
     }
 
     @Override
-    public void initData() {
-        super.initData();
-        intent = getIntent();
-    }
-
-    @Override
     public void findViews() {
         super.findViews();
+        intent = getIntent();
         scrollView = findViewById(R.id.scroll_container) ;
         customViewContainer = findViewById(R.id.content_view);
         backView = findViewById(R.id.iv_back);
