@@ -126,12 +126,12 @@ public class InputMsgCodeActivity extends BaseMvpActivity<AccountCodePresenter> 
 
     @Override
     public void showRegisterCode(GetCode emailCodeBean) {
-
+        super.hideLoading();
     }
 
     @Override
     public void showEmailCode(EmailCodeBean emailCodeBean) {
-
+        super.hideLoading();
     }
 
     @Override
@@ -146,7 +146,7 @@ public class InputMsgCodeActivity extends BaseMvpActivity<AccountCodePresenter> 
 
     @Override
     public void showSmsCode(GetCode smsCodeBean) {
-
+        super.hideLoading();
     }
 
     @Override
@@ -166,6 +166,7 @@ public class InputMsgCodeActivity extends BaseMvpActivity<AccountCodePresenter> 
 
     @Override
     public void showError(int errorCode, String msg) {
+        super.hideLoading();
         if (errorCode == 100) {
             showShortToast(msg);
         }
