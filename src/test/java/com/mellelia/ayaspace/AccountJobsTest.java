@@ -14,11 +14,17 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.view.View;
+import android.text.Layout;
+import android.view.MotionEvent;
+import android.widget.TextView;
 
+import com.mellelia.ayaspace.activity.AboutAyaActivity;
+import com.mellelia.ayaspace.activity.FirstSplashActivity;
 import com.mellelia.ayaspace.activity.InputMsgCodeActivity;
 import com.mellelia.ayaspace.activity.PersonInfoActivity;
+import com.mellelia.ayaspace.activity.ShowWebSiteAddress;
 import com.mellelia.ayaspace.activity.UserLoginActivity;
 import com.mellelia.ayaspace.activity.UserNickActivity;
 import com.mellelia.ayaspace.activity.UserSignActivity;
@@ -29,6 +35,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -43,7 +51,8 @@ import unnamed.LoginChecker;
  * The account jobs: J3 log in with a phone and its SMS code (China region: the phone is the account), J4 log out,
  * J5 edit the profile (nickname, signature, avatar), each from the screen the user starts on, against the stand-in.
  */
-@Config(qualifiers = "zh-rCN")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "+zh-rCN")
 public class AccountJobsTest extends AppTest {
 
     @Test
@@ -51,10 +60,10 @@ public class AccountJobsTest extends AppTest {
         Intent loginIntent = tapMeTab();
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class, loginIntent).setup().get();
         idle(login);
+        tap(login.accountInput);
         login.accountInput.setText("13800138000");
-        login.findViewById(R.id.password_visibility_toggle).performClick();
-        login.loginButton.performClick();
-        idle(login);
+        tap(login.findViewById(R.id.password_visibility_toggle));
+        tap(login.loginButton);
         assertNotNull(backend.codes.get("86|13800138000"));
         Intent codeIntent = shadowOf(login).getNextStartedActivity();
         assertEquals(InputMsgCodeActivity.class.getName(), codeIntent.getComponent().getClassName());
@@ -62,6 +71,7 @@ public class AccountJobsTest extends AppTest {
         InputMsgCodeActivity code = Robolectric.buildActivity(InputMsgCodeActivity.class, codeIntent).setup().get();
         idle(code);
         assertNotNull(shownText(code.getWindow().getDecorView(), "验证码已发送至 +86 138****8000"));
+        tap(code.codeInputView);
         code.codeInputView.editText.setText(backend.codes.get("86|13800138000"));
         idle(code);
 
@@ -76,17 +86,17 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void loginWantsTheAgreementAndTheRightCodeWhichCanBeResent() {
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class, tapMeTab()).setup().get();
+        tap(login.accountInput);
         login.accountInput.setText("13800138000");
-        login.loginButton.performClick();
-        idle(login);
+        tap(login.loginButton);
         assertEquals("请先阅读并同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.codes.isEmpty());
 
-        login.findViewById(R.id.password_visibility_toggle).performClick();
-        login.loginButton.performClick();
-        idle(login);
+        tap(login.findViewById(R.id.password_visibility_toggle));
+        tap(login.loginButton);
         InputMsgCodeActivity code = Robolectric.buildActivity(InputMsgCodeActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         String sent = backend.codes.get("86|13800138000");
+        tap(code.codeInputView);
         code.codeInputView.editText.setText(sent.equals("000000") ? "111111" : "000000");
         idle(code);
         assertEquals("Wrong verification code", ShadowToast.getTextOfLatestToast());
@@ -97,10 +107,12 @@ public class AccountJobsTest extends AppTest {
         assertFalse(code.resendButton.isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertTrue(code.resendButton.isEnabled());
-        code.resendButton.performClick();
-        idle(code);
+        assertEquals("重新发送", code.resendButton.getText().toString());
+        tap(code.resendButton);
         assertFalse(code.resendButton.isEnabled());
         assertNotEquals(sent, backend.codes.get("86|13800138000"));
+        assertFalse("no loading dialog stays over the code", ShadowDialog.getLatestDialog().isShowing());
+        tap(code.codeInputView);
         code.codeInputView.editText.setText(backend.codes.get("86|13800138000"));
         idle(code);
         assertTrue(LoginChecker.isLoggedIn());
@@ -111,11 +123,17 @@ public class AccountJobsTest extends AppTest {
         Backend.User user = login("13800138001");
         String token = user.token;
         PersonInfoActivity profile = openProfile();
-        profile.logoutButton.performClick();
-        idle(profile);
+        tap(profile.findViewById(R.id.person_about_row));
+        AboutAyaActivity about = Robolectric.buildActivity(AboutAyaActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        assertNotNull(shownText(about.getWindow().getDecorView(), "V1.0"));
+        tap(about.binding.llPrivate);
+        assertLoads(shadowOf(about).getNextStartedActivity(), "https://handheld.example/agreement/privacy");
+        tap(about.binding.llUPolicy);
+        assertLoads(shadowOf(about).getNextStartedActivity(), "https://handheld.example/agreement/user");
+
+        tap(profile.logoutButton);
         assertTrue(profile.logoutDialog.isShowing());
-        profile.logoutDialog.findViewById(R.id.dialog_confirm_button).performClick();
-        idle(profile);
+        tap(profile.logoutDialog.findViewById(R.id.dialog_confirm_button));
 
         assertNull(user.token);
         assertFalse(backend.tokens.containsKey(token));
@@ -129,25 +147,24 @@ public class AccountJobsTest extends AppTest {
         PersonInfoActivity profile = openProfile();
         assertNotNull(shownText(profile.getWindow().getDecorView(), user.username));
 
-        profile.nicknameRow.performClick();
+        tap(profile.nicknameRow);
         UserNickActivity nick = Robolectric.buildActivity(UserNickActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
         idle(nick);
+        tap(nick.nickInput);
         nick.nickInput.setText("Aya");
-        nick.titleView.rightText.performClick();
-        idle(nick);
+        tap(nick.titleView.rightText);
         assertTrue(nick.dialog.isShowing());
-        nick.dialog.findViewById(R.id.tv_ensure).performClick();
-        idle(nick);
+        tap(nick.dialog.findViewById(R.id.tv_ensure));
         assertEquals("Aya", user.username);
         assertEquals("Nickname saved", ShadowToast.getTextOfLatestToast());
         assertTrue(nick.isFinishing());
 
-        profile.signRow.performClick();
+        tap(profile.signRow);
         UserSignActivity sign = Robolectric.buildActivity(UserSignActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
         idle(sign);
+        tap(sign.introInput);
         sign.introInput.setText("Handheld first");
-        sign.titleView.rightText.performClick();
-        idle(sign);
+        tap(sign.titleView.rightText);
         assertEquals("Handheld first", user.introduce);
         assertEquals("Introduction saved", ShadowToast.getTextOfLatestToast());
         assertTrue(sign.isFinishing());
@@ -163,18 +180,19 @@ public class AccountJobsTest extends AppTest {
         Backend.User user = login("13800138003");
         String before = user.username;
         PersonInfoActivity profile = openProfile();
-        profile.nicknameRow.performClick();
+        tap(profile.nicknameRow);
         UserNickActivity nick = Robolectric.buildActivity(UserNickActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
         idle(nick);
         assertEquals(before, nick.nickInput.getText().toString());
-        nick.titleView.rightText.performClick();
+        tap(nick.titleView.rightText);
         assertTrue(nick.isFinishing());
 
-        profile.nicknameRow.performClick();
+        tap(profile.nicknameRow);
         nick = Robolectric.buildActivity(UserNickActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
-        nick.nickInput.setText("");
-        nick.titleView.rightText.performClick();
         idle(nick);
+        tap(nick.clearButton);
+        assertEquals("", nick.nickInput.getText().toString());
+        tap(nick.titleView.rightText);
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
         assertFalse(nick.dialog.isShowing());
         assertFalse(nick.isFinishing());
@@ -186,9 +204,9 @@ public class AccountJobsTest extends AppTest {
     public void changeAvatarFromTheGallery() throws Exception {
         Backend.User user = login("13800138004");
         PersonInfoActivity profile = openProfile();
-        profile.avatarImage.performClick();
+        tap(profile.avatarImage);
         assertTrue(profile.popupWindow.isShowing());
-        profile.popupView.findViewById(R.id.avatar_pick_gallery).performClick();
+        tap(profile.popupView.findViewById(R.id.avatar_pick_gallery));
         Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
         assertEquals(ImageSelectorActivity.class.getName(), pick.getComponent().getClassName());
 
@@ -210,12 +228,12 @@ public class AccountJobsTest extends AppTest {
         // The selector lists it; one picture allowed, so the tap picks it, and the profile asked for a crop.
         ImageSelectorActivity selector = Robolectric.buildActivity(ImageSelectorActivity.class, pick).setup().get();
         idle(selector);
-        selector.binding.recyclerView.getChildAt(0).performClick();
+        tap(selector.binding.recyclerView.getChildAt(0));
         Intent cropIntent = shadowOf(selector).getNextStartedActivityForResult().intent;
         assertEquals(picture.getAbsolutePath(), cropIntent.getStringExtra("imagePath"));
         ImageCropActivity crop = Robolectric.buildActivity(ImageCropActivity.class, cropIntent).setup().get();
         idle(crop);
-        crop.findViewById(R.id.tv_confirm).performClick();
+        tap(crop.findViewById(R.id.tv_confirm));
         shadowOf(selector).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         assertTrue(selector.isFinishing());
         ArrayList<String> picked = shadowOf(selector).getResultIntent().getStringArrayListExtra("select_result");
@@ -231,12 +249,48 @@ public class AccountJobsTest extends AppTest {
         assertEquals(user.avatar_path, BaseApplication.getInstance().getUserInfo().avatar_path);
     }
 
+    @Test
+    public void agreementLinksOpenTheirPages() {
+        FirstSplashActivity splash = Robolectric.buildActivity(FirstSplashActivity.class).setup().get();
+        tapLink(ShadowDialog.getLatestDialog().findViewById(R.id.agreement_text), "《AYASpace 用户服务协议》");
+        assertLoads(shadowOf(splash).getNextStartedActivity(), "https://handheld.example/agreement/user");
+
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class, tapMeTab()).setup().get();
+        tapLink(login.agreementText, "隐私政策");
+        assertLoads(shadowOf(login).getNextStartedActivity(), "https://handheld.example/agreement/privacy");
+    }
+
+    /** The web page screen this intent opens loads the url. */
+    private static void assertLoads(Intent intent, String url) {
+        ShowWebSiteAddress page = Robolectric.buildActivity(ShowWebSiteAddress.class, intent).setup().get();
+        idle(page);
+        assertEquals(url, shadowOf(page.webView).getLastLoadedUrl());
+    }
+
+    /** Touches the middle of a link in a text, as a finger does (the text's LinkMovementMethod opens it). */
+    private static void tapLink(TextView text, String link) {
+        assertTrue(text.isShown());
+        int offset = text.getText().toString().indexOf(link) + link.length() / 2;
+        Layout layout = text.getLayout();
+        int line = layout.getLineForOffset(offset);
+        int[] at = new int[2];
+        text.getLocationInWindow(at);
+        float x = at[0] + text.getTotalPaddingLeft() + layout.getPrimaryHorizontal(offset);
+        float y = at[1] + text.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            text.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A logged-out user on the home screen taps the Me tab: the intent of the screen the app opens. */
     private Intent tapMeTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(main);
-        main.findViewById(R.id.btnMe).performClick();
-        idle(main);
+        tap(main.findViewById(R.id.btnMe));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(UserLoginActivity.class.getName(), next.getComponent().getClassName());
         return next;
@@ -248,10 +302,8 @@ public class AccountJobsTest extends AppTest {
     private PersonInfoActivity openProfile() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(main);
-        main.findViewById(R.id.btnMe).performClick();
-        idle(main);
-        View button = shown(main.getWindow().getDecorView(), R.id.iv_personInfo);
-        button.performClick();
+        tap(main.findViewById(R.id.btnMe));
+        tap(main.findViewById(R.id.iv_personInfo));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(PersonInfoActivity.class.getName(), next.getComponent().getClassName());
         profileScreen = Robolectric.buildActivity(PersonInfoActivity.class, next).setup();

@@ -38,13 +38,11 @@ public class AppStartTest extends AppTest {
     public void firstStartGoesThroughOnboardingToTheHomeTab() throws Exception {
         FirstSplashActivity splash = Robolectric.buildActivity(FirstSplashActivity.class).setup().get();
         View agreement = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        shown(agreement, R.id.i_agree_button).performClick();
-        idle(splash);
+        tap(shown(agreement, R.id.i_agree_button));
         ViewPager2 pages = splash.findViewById(R.id.view_page);
         pages.setCurrentItem(3, false);
         idle(splash);
-        View skip = shown(splash.getWindow().getDecorView(), R.id.skip_button);
-        skip.performClick();
+        tap(shown(splash.getWindow().getDecorView(), R.id.skip_button));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
