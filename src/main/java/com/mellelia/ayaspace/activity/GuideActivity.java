@@ -3,7 +3,11 @@ package com.mellelia.ayaspace.activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.mellelia.ayaspace.MainActivity;
 import com.mellelia.ayaspace.R;
@@ -47,6 +51,28 @@ public class GuideActivity extends BaseActivity {
         guideList.add(guideView1);
         guideList.add(guideView2);
         guideList.add(guideView3);
+        ((ViewPager) findViewById(R.id.guide_pager)).setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return guideList.size();
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                container.addView(guideList.get(position));
+                return guideList.get(position);
+            }
+
+            @Override
+            public void destroyItem(ViewGroup container, int position, Object object) {
+                container.removeView((View) object);
+            }
+        });
     }
 
 
