@@ -9,16 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.mellelia.ayaspace.activity.AfterSaleServiceActivity;
 import com.mellelia.ayaspace.activity.ArticleDetailActivity;
 import com.mellelia.ayaspace.activity.GuideActivity;
+import com.mellelia.ayaspace.activity.LookGameScreenShotsActivity;
 import com.mellelia.ayaspace.activity.PingCeActivity;
 import com.mellelia.ayaspace.activity.ProductDetailActivity;
 import com.mellelia.ayaspace.activity.ProductInfoActivity;
@@ -34,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -46,7 +50,7 @@ import unnamed.WebViewFragment;
 /** Area C, product and home: J6 home tiles, J15 product card, J16 product specs, J33 product list / reviews / CEO talk, J32 shop tab. */
 public class ProductJobsTest extends AppTest {
 
-    /** J6: the home tab shows the server's banner and each tile opens its screen. */
+    /** J6: the home tab shows the server's banner and each tile opens its screen; the guide's last page opens the app. */
     @Test
     public void homeTabShowsTheBannerAndItsTilesOpenTheirScreens() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -57,13 +61,22 @@ public class ProductJobsTest extends AppTest {
         View root = main.getWindow().getDecorView();
         int[] tiles = {R.id.container_product, R.id.container_test, R.id.container_aftersale, R.id.container_subuserguide};
         Class<?>[] screens = {ProductListActivity.class, ProductTestActivity.class, AfterSaleServiceActivity.class, GuideActivity.class};
+        Intent next = null;
         for (int i = 0; i < tiles.length; i++) {
-            shown(root, tiles[i]).performClick();
-            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            tap(shown(root, tiles[i]));
+            next = shadowOf(main).getNextStartedActivity();
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
         }
+
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, next).setup().get();
+        ((ViewPager) guide.findViewById(R.id.guide_pager)).setCurrentItem(2, false);
+        idle(guide);
+        tap(shown(guide.getWindow().getDecorView(), R.id.guide_page_jump_btn));
+        assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(guide.isFinishing());
     }
 
-    /** J33: the product list shows its header and the server's products; a product opens its shop page. */
+    /** J33: the product list shows its header and the server's products; a product opens its shop page; back closes it. */
     @Test
     public void productListShowsTheProductsAndOpensTheShopPage() {
         ProductListActivity list = Robolectric.buildActivity(ProductListActivity.class).setup().get();
@@ -72,13 +85,15 @@ public class ProductJobsTest extends AppTest {
         assertNotNull(shownText(root, "Our handhelds"));
         assertNotNull(shownText(root, "AYANEO AIR"));
 
-        item(shownText(root, "AYANEO 2S")).performClick();
+        tap(item(shownText(root, "AYANEO 2S")));
         Intent page = shadowOf(list).getNextStartedActivity();
         assertEquals(ShowWebSiteAddress.class.getName(), page.getComponent().getClassName());
         assertEquals(list.getString(R.string.STORE_URL) + "/goods/1", page.getStringExtra("url"));
+        tap(shown(root, R.id.back));
+        assertTrue(list.isFinishing());
     }
 
-    /** J33: the reviews screen lists the review articles and videos; an article and a video open their pages. */
+    /** J33: the reviews screen lists the review articles and videos; an article and each video open their pages. */
     @Test
     public void reviewsListArticlesAndVideosAndOpenThem() {
         ProductTestActivity reviews = Robolectric.buildActivity(ProductTestActivity.class).setup().get();
@@ -87,10 +102,12 @@ public class ProductJobsTest extends AppTest {
         assertNotNull(shownText(root, "AIR battery test"));
         assertNotNull(shownText(root, "AIR vs 2S"));
 
-        item(shownText(root, "AYANEO 2S review")).performClick();
+        tap(item(shownText(root, "AYANEO 2S review")));
         assertEquals(reviews.getString(R.string.STORE_URL) + "/article/301", shadowOf(reviews).getNextStartedActivity().getStringExtra("url"));
-        shown(root, R.id.test_video1).performClick();
+        tap(shown(root, R.id.test_video1));
         assertEquals(reviews.getString(R.string.STORE_URL) + "/article/401", shadowOf(reviews).getNextStartedActivity().getStringExtra("url"));
+        tap(shown(root, R.id.test_video2));
+        assertEquals(reviews.getString(R.string.STORE_URL) + "/article/402", shadowOf(reviews).getNextStartedActivity().getStringExtra("url"));
     }
 
     /** J33: CEO talk lists the talks of its category; a talk opens its article, its play button the video, each time. */
@@ -106,7 +123,7 @@ public class ProductJobsTest extends AppTest {
         View root = talks.getWindow().getDecorView();
         assertNull(shownText(root, "AIR ships"));
 
-        item(shownText(root, "Why we built the 2S")).performClick();
+        tap(item(shownText(root, "Why we built the 2S")));
         Intent article = shadowOf(talks).getNextStartedActivity();
         assertEquals(ArticleDetailActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("601", article.getStringExtra("id"));
@@ -122,7 +139,7 @@ public class ProductJobsTest extends AppTest {
         }
     }
 
-    /** J15: a product card shows the product; a like reaches the server and counts; details open the specs. */
+    /** J15: a product card shows the product; a like reaches the server and counts; the cover, buy and details open their screens. */
     @Test
     public void productCardShowsTheProductTakesALikeAndOpensItsSpecs() {
         Backend.User user = login("13800000015");
@@ -133,17 +150,23 @@ public class ProductJobsTest extends AppTest {
         assertNotNull(shownText(root, "899"));
         assertNotNull(shownText(root, "7-inch handheld gaming PC"));
 
-        shown(root, R.id.ll_like).performClick();
-        idle(card);
+        tap(shown(root, R.id.ll_like));
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(tip.isShowing());
-        tip.findViewById(R.id.tv_dialog_confirm).performClick();
-        idle(card);
+        tap(tip.findViewById(R.id.tv_dialog_confirm));
         assertTrue(backend.products.cards.get("5001").likedBy.contains(user.user_id));
         assertEquals("Liked", ShadowToast.getTextOfLatestToast());
         assertEquals("1", ((TextView) card.findViewById(R.id.tv_like_count)).getText().toString());
 
-        card.findViewById(R.id.tv_details).performClick();
+        tap(shown(root, R.id.iv_cover));
+        Intent pictures = shadowOf(card).getNextStartedActivity();
+        assertEquals(LookGameScreenShotsActivity.class.getName(), pictures.getComponent().getClassName());
+        assertEquals(Arrays.asList("/static/products/2s.png"), pictures.getStringArrayListExtra("pics"));
+        tap(shown(root, R.id.tv_buy));
+        Intent shop = shadowOf(card).getNextStartedActivity();
+        assertEquals(ShowWebSiteAddress.class.getName(), shop.getComponent().getClassName());
+        assertEquals(card.getString(R.string.buy_address) + "1", shop.getStringExtra("url"));
+        tap(shown(root, R.id.tv_details));
         Intent specs = shadowOf(card).getNextStartedActivity();
         assertEquals(ProductInfoActivity.class.getName(), specs.getComponent().getClassName());
         assertEquals("1", specs.getStringExtra("pcid"));
@@ -154,8 +177,7 @@ public class ProductJobsTest extends AppTest {
     public void impressionNeedsAnExpressionAndALabelAndTheCustomLabelItsText() {
         login("13800000016");
         ProductDetailActivity card = startCard("5001");
-        card.findViewById(R.id.tv_add_tag).performClick();
-        idle(card);
+        tap(shown(card.getWindow().getDecorView(), R.id.tv_add_tag));
         Dialog dialog = ShadowDialog.getLatestDialog();
         View sheet = dialog.getWindow().getDecorView();
         layOut(sheet);
@@ -163,15 +185,15 @@ public class ProductJobsTest extends AppTest {
 
         tap(publish);
         RecyclerView labels = sheet.findViewById(R.id.rv_labels);
-        labels.getChildAt(0).performClick();
+        tap(labels.getChildAt(0));
         layOut(sheet);
         tap(publish);
         assertFalse(publish.isEnabled());
         assertTrue(backend.products.userLabels.isEmpty());
 
-        ((RecyclerView) sheet.findViewById(R.id.rv_image_select)).getChildAt(0).performClick();
+        tap(((RecyclerView) sheet.findViewById(R.id.rv_image_select)).getChildAt(0));
         layOut(sheet);
-        labels.getChildAt(labels.getChildCount() - 1).performClick();
+        tap(labels.getChildAt(labels.getChildCount() - 1));
         layOut(sheet);
         EditText custom = sheet.findViewById(R.id.et_tag);
         assertTrue(custom.isShown());
@@ -188,7 +210,7 @@ public class ProductJobsTest extends AppTest {
         assertNotNull(shownText(card.getWindow().getDecorView(), "Comfy grip"));
     }
 
-    /** J16: the specs screen shows the rows the product has and hides the others. */
+    /** J16: the specs screen shows the rows the product has, each under its name, and hides the others. */
     @Test
     public void productSpecsShowTheRowsTheProductHas() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductInfoActivity.class).putExtra("pcid", "2");
@@ -200,7 +222,7 @@ public class ProductJobsTest extends AppTest {
         assertNotNull(shownText(root, "398g"));
         assertNull(shown(root, R.id.gpu_label));
         assertNull(shown(root, R.id.gpu_info));
-        assertNotNull(shown(root, R.id.cpu_label));
+        assertNotNull(shownText(root, specs.getString(R.string.CPU)));
     }
 
     /** J32: the shop tab loads the shop; the back key walks the page's history before it offers to exit. */
@@ -208,10 +230,12 @@ public class ProductJobsTest extends AppTest {
     public void shopTabLoadsTheShopAndBackWalksItsHistory() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(main);
-        main.findViewById(R.id.btnShop).performClick();
-        idle(main);
+        tap(main.findViewById(R.id.btnShop));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the next frame lays the tab out
         WebViewFragment shop = (WebViewFragment) main.fragments.get(2);
         assertNotNull(shown(main.getWindow().getDecorView(), R.id.webview));
+        // the page fills the tab below its title (Robolectric's web view measures but keeps a 0x0 frame)
+        assertEquals(((View) shop.webView.getParent()).getHeight() - shop.binding.titleview.getHeight(), shop.webView.getMeasuredHeight());
         ShadowWebView page = shadowOf(shop.webView);
         String home = main.getString(R.string.shop_addr);
         assertEquals(home, page.getLastLoadedUrl());
