@@ -64,8 +64,12 @@ public class BasePopupWindow {
         return setFocusable(focusable);
     }
 
+    /**
+     * The popup's views take their taps whatever the callers pass: each caller gives them click listeners, and
+     * PopupWindow's untouchable flag would send every touch on the popup to the screen under it.
+     */
     public BasePopupWindow setTouchable(boolean touchable) {
-        popupWindow.setTouchable(touchable);
+        popupWindow.setTouchable(true);
         return this;
     }
 
