@@ -32,6 +32,7 @@ public class GameEndpoints {
     public static class MyGame {
         public String gameId, gameRoute, title, Cover, gameIntroduce, lastPlayTime, myself = "1";
         public String gameAllTime = "0";
+        public String gameAllTimes;         // the play time under the name the library's beans read (GameItem, GameData)
         public String state = "2";          // 2 played, 3 want to play
         public String completestate = "1";  // 1 any rating, -1 bad, 2 good
     }
@@ -106,6 +107,7 @@ public class GameEndpoints {
             game.myself = "0";
         }
         game.gameId = gameId;
+        game.gameAllTimes = game.gameAllTime;
         for (Page page : new Page[]{publicPages.get(gameId), privatePages.getOrDefault(userId, new HashMap<>()).get(gameId)}) {
             if (page != null) {
                 game.title = page.title != null ? page.title : game.title;

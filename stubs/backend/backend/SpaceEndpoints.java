@@ -83,7 +83,7 @@ public class SpaceEndpoints {
         Map<String, Object> space = new LinkedHashMap<>();
         space.put("userInfo", userInfo);
         space.put("space", b.devices.devices.getOrDefault(user.user_id, new ArrayList<>()));
-        space.put("lasePlayGame", games);
+        space.put("lasePlayGame", games.subList(0, Math.min(3, games.size())));   // the last three played
         space.put("screenShot", screenShot);
         space.put("screenShotCount", shots.size());
         space.put("screenShotNewCount", newCount);
