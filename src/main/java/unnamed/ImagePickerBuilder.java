@@ -10,7 +10,8 @@ import java.util.List;
 
 /**
  * Options for picking pictures from the phone (the spellings of the screens that call it), then start(activity,
- * requestCode) opens ImageSelectorActivity with maxCount, crop and cropRatio; single-pick when maxCount is 1.
+ * requestCode) opens ImageSelectorActivity with maxCount, crop and cropRatio; single-pick when maxCount is 1. Given an
+ * imageList, the picker offers those pictures (their paths, extra images) instead of the phone's.
  */
 public class ImagePickerBuilder {
 
@@ -198,6 +199,13 @@ public class ImagePickerBuilder {
         intent.putExtra("maxCount", maxCount);
         intent.putExtra("crop", crop);
         intent.putExtra("cropRatio", cropRatio);
+        if (images != null) {
+            ArrayList<String> paths = new ArrayList<>();
+            for (PickerImage image : images) {
+                paths.add(image.path);
+            }
+            intent.putStringArrayListExtra("images", paths);
+        }
         activity.startActivityForResult(intent, requestCode);
     }
 }

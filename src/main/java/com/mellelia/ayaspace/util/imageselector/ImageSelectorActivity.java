@@ -21,8 +21,9 @@ import java.util.ArrayList;
 import unnamed.ImageLoader;
 
 /**
- * Picks pictures from the phone's MediaStore, newest first: extras maxCount (1 is single mode: one tap picks),
- * crop and cropRatio (a single picked picture goes through ImageCropActivity, cropRatio as its whRatio).
+ * Picks pictures from the phone's MediaStore, newest first, or from the paths its starter gives (extra images):
+ * extras maxCount (1 is single mode: one tap picks), crop and cropRatio (a single picked picture goes through
+ * ImageCropActivity, cropRatio as its whRatio).
  * Returns the absolute paths as the ArrayList<String> extra select_result.
  */
 public class ImageSelectorActivity extends BaseActivity {
@@ -46,6 +47,10 @@ public class ImageSelectorActivity extends BaseActivity {
         maxCount = intent.getIntExtra("maxCount", 9);
         crop = intent.getBooleanExtra("crop", false);
         cropRatio = intent.getFloatExtra("cropRatio", 1f);
+        if (intent.hasExtra("images")) {
+            paths.addAll(intent.getStringArrayListExtra("images"));
+            return;
+        }
         Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.Images.Media.DATA}, null, null, MediaStore.Images.Media.DATE_ADDED + " DESC");
         if (cursor != null) {
