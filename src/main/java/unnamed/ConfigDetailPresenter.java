@@ -25,12 +25,14 @@ public class ConfigDetailPresenter extends BasePresenter<ConfigDetailView, Objec
         });
     }
 
+    /** Likes the config or takes the like back; the screen then shows the config as the server has it. */
     public void like(String adcId) {
         request(api.likeConfig(adcId), new NetCallback<BaseResponse<String>>() {
             @Override
             public void onSuccess(BaseResponse<String> result) {
                 if (isViewAttached()) {
                     getView().showToast(result.msg);
+                    loadDetail(adcId);
                 }
             }
 
@@ -43,12 +45,14 @@ public class ConfigDetailPresenter extends BasePresenter<ConfigDetailView, Objec
         });
     }
 
+    /** Collects the config or takes it out of the collection; the screen then shows the config as the server has it. */
     public void collect(String adcId) {
         request(api.collectConfig(adcId), new NetCallback<BaseResponse<String>>() {
             @Override
             public void onSuccess(BaseResponse<String> result) {
                 if (isViewAttached()) {
                     getView().showToast(result.msg);
+                    loadDetail(adcId);
                 }
             }
 

@@ -192,6 +192,8 @@ public class ConfigDetailActivity extends BaseMvpActivity<ConfigDetailPresenter>
         shockText.setText(adcInfoDTO.getShock());
         resolvingPowerText.setText(adcInfoDTO.getResolvingPower());
         parameterText.setText(adcInfoDTO.getParameter());
+        deviceFlowLayout.removeAllViews();
+        systemFlowLayout.removeAllViews();
         List<ConfigDetailBean.AdcInfoDTO.DeviceListDTO> deviceListDTOList = adcInfoDTO.getDeviceList();
         if(deviceListDTOList==null||deviceListDTOList.size()==0)return;
         for(ConfigDetailBean.AdcInfoDTO.DeviceListDTO device:deviceListDTOList){
