@@ -78,10 +78,10 @@ public class ConfigEndpoints {
         config.maxTdp = call.field("maxTdp");
         config.minTdp = call.field("minTdp");
         config.tdp = call.field("tdp");
-        config.powerSet = call.field("powerSet");
+        config.powerSet = option("powerList", call.field("powerSet"));
         config.fps = call.field("fps");
-        config.shock = call.field("shock");
-        config.resolvingPower = call.field("resolvingPower");
+        config.shock = option("shockList", call.field("shock"));
+        config.resolvingPower = option("resolvingList", call.field("resolvingPower"));
         config.parameter = call.field("parameter");
         config.userId = user.user_id;
         config.createTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
@@ -304,6 +304,16 @@ public class ConfigEndpoints {
             }
         }
         return list;
+    }
+
+    /** The name of the choice of a configDb list that the wizard sends by its id (what it sends, for no such choice). */
+    public String option(String list, String id) {
+        for (JsonElement option : b.seed.getAsJsonObject("configDb").getAsJsonArray(list)) {
+            if (option.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return option.getAsJsonObject().get("name").getAsString();
+            }
+        }
+        return id;
     }
 
     /** A field of a seed game ("" for a game the catalogue doesn't hold). */

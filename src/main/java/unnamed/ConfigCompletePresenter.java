@@ -30,12 +30,13 @@ public class ConfigCompletePresenter extends BasePresenter<ConfigCompleteView, O
 
     /**
      * The wizard's config (CreateConfigActivity.submitConfig's order): each value goes to the endpoint's field of the same
-     * meaning; the cover, the power mode's and vibration's choice ids have no field there, and system, fps and the TDP
+     * meaning: the power mode, resolution and vibration level as the ids of the wizard's choices, the frame-rate limit
+     * (sent twice, as powerSet and fps) as fps. The cover and the shock bar have no field there, and system and the TDP
      * range are not among the wizard's values.
      */
     public void createConfig(String gameId, String name, String deviceList, String cover, String powerSet, String tdp,
-                             String dbName, String powerMode, String shock, String resolvingPower, String parameter, String vibration) {
-        request(api.addConfig(gameId, name, deviceList, null, null, null, tdp, powerSet, null, shock, resolvingPower, parameter),
+                             String fps, String powerMode, String shock, String resolvingPower, String parameter, String vibration) {
+        request(api.addConfig(gameId, name, deviceList, null, null, null, tdp, powerMode, fps, vibration, resolvingPower, parameter),
                 new NetCallback<CreateConfigDoneBean>() {
                     @Override
                     public void onSuccess(CreateConfigDoneBean result) {

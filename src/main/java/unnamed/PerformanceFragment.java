@@ -14,7 +14,7 @@ import com.mellelia.ayaspace.databinding.FgConfigSecondBinding;
 
 import java.util.ArrayList;
 
-/** Step 2 of CreateConfigActivity: power mode, TDP, power, vibration and frame rate; back (event 37) or next (event 39). */
+/** Step 2 of CreateConfigActivity: power mode, TDP and frame rate; back (event 37) or next (event 39). */
 public class PerformanceFragment extends BaseFragment {
 
     public FgConfigSecondBinding binding;
@@ -22,8 +22,7 @@ public class PerformanceFragment extends BaseFragment {
     public BasicInfoFragment.OptionAdapter powerAdapter;
     public SeekBar shockBar;
     public int tdpValue;
-    public int powerSetValue;
-    public int fpsValue;
+    public int powerSetValue;   // the frame-rate limit (sk_fps): CreateConfigActivity sends it as the wizard's fps
 
     @Override
     public int getLayoutId() {
@@ -62,8 +61,7 @@ public class PerformanceFragment extends BaseFragment {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 valueText.setText(String.valueOf(progress));
                 tdpValue = binding.sk01.getProgress();
-                powerSetValue = binding.sk02.getProgress();
-                fpsValue = binding.skFps.getProgress();
+                powerSetValue = binding.skFps.getProgress();
             }
 
             @Override
