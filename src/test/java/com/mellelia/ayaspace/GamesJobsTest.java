@@ -1,33 +1,44 @@
 package com.mellelia.ayaspace;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
 
 import com.mellelia.ayaspace.activity.BindGameActivity;
 import com.mellelia.ayaspace.activity.ConfigCompleteActivity;
 import com.mellelia.ayaspace.activity.ConfigDetailActivity;
 import com.mellelia.ayaspace.activity.ContributeStepActivity;
+import com.mellelia.ayaspace.activity.ContributionRankingActivity;
 import com.mellelia.ayaspace.activity.CreateConfigActivity;
 import com.mellelia.ayaspace.activity.PrivateConfigActivity;
 import com.mellelia.ayaspace.activity.SingleConfigActivity;
 import com.mellelia.ayaspace.activity.GameDetailActivity;
 import com.mellelia.ayaspace.activity.MyGameStoreActivity;
 import com.mellelia.ayaspace.activity.SearchGameResultActivity;
+import com.mellelia.ayaspace.util.imageselector.ImageSelectorActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -40,21 +51,28 @@ import backend.GameEndpoints;
 /** Area E: the game library, a game's page, binding and contributing, configs of a game and the user's, pushing them. */
 public class GamesJobsTest extends AppTest {
 
-    /** J21: the library lists the games the handheld reported, with their count; a search opens its results, a result the game. */
+    /** J21: the library lists the games the handheld reported with their play time; a filter, a search, a result opens the game. */
     @Test
     public void gameLibraryListsMyGamesAndSearchLeadsToAGame() {
         Backend.User me = login("13800000001");
         backend.games.play(me.user_id, "1001", "/games/elden", null, 90);
-        backend.games.play(me.user_id, "1002", "/games/hades", null, 30);
+        backend.games.play(me.user_id, "1002", "/games/hades", null, 30).state = "3";   // want to play
         MyGameStoreActivity store = Robolectric.buildActivity(MyGameStoreActivity.class).setup().get();
         idle(store);
         View root = store.getWindow().getDecorView();
-        assertNotNull(shownText(root, "Elden Ring"));
+        assertEquals("90", ((TextView) item(shownText(root, "Elden Ring")).findViewById(R.id.game_duringtime)).getText().toString());
         assertNotNull(shownText(root, "Hades"));
         assertTrue(store.gameCountText.getText().toString().contains(" 2 "));
 
-        store.topSearchInput.setText("had");
-        store.topSearchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        tap(store.playTypeLayout);
+        assertTrue(store.playTypePopup.popupWindow.isTouchable());
+        tap(store.playTypeOneText);
+        tap(store.playTypeResetButton);
+        assertEquals(store.getString(R.string.game_play_one_text), store.playTypeText.getText().toString());
+        assertEquals(null, shownText(root, "Hades"));
+        assertTrue(store.gameCountText.getText().toString().contains(" 1 "));
+
+        search(store.topSearchInput, "had");
         Intent search = shadowOf(store).getNextStartedActivity();
         assertEquals(SearchGameResultActivity.class.getName(), search.getComponent().getClassName());
         SearchGameResultActivity results = Robolectric.buildActivity(SearchGameResultActivity.class, search).setup().get();
@@ -62,13 +80,30 @@ public class GamesJobsTest extends AppTest {
         View resultsRoot = results.getWindow().getDecorView();
         assertNotNull(shownText(resultsRoot, "Hades"));
         assertEquals(null, shownText(resultsRoot, "Elden Ring"));
-        item(shownText(resultsRoot, "Hades")).performClick();
+        tap(item(shownText(resultsRoot, "Hades")));
         Intent detail = shadowOf(results).getNextStartedActivity();
         assertEquals(GameDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1002", detail.getStringExtra("gameId"));
     }
 
-    /** J22: a game's page shows its name, play time and top contributor; liking the contributor reaches the server. */
+    /** The Space tab shows the last three games played, also when the library holds more. */
+    @Test
+    public void spaceTabShowsTheLastThreeGamesPlayed() {
+        Backend.User me = login("13800000001");
+        String[] played = {"1001", "1002", "1003", "77"};
+        for (int i = 0; i < played.length; i++) {
+            backend.games.play(me.user_id, played[i], "/games/" + played[i], "Game " + played[i], 10).lastPlayTime = "" + i;
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.btnMe));
+        View root = main.getWindow().getDecorView();
+        assertNotNull(shownText(root, "Game 77"));
+        assertNotNull(shownText(root, "Stardew Valley"));
+        assertNotNull(shownText(root, "Hades"));
+        assertEquals(null, shownText(root, "Elden Ring"));
+    }
+
+    /** J22: a game's page shows its name, play time and top contributor; liking him reaches the server; its lists open. */
     @Test
     public void gameDetailShowsTheGameAndLikesItsContributor() {
         Backend.User other = login("13800000002");
@@ -82,10 +117,20 @@ public class GamesJobsTest extends AppTest {
         assertEquals(other.username, detail.likerName.getText().toString());
         assertEquals("0", detail.likeCountText.getText().toString());
 
-        detail.likeIcon.performClick();
-        idle(detail);
+        tap(detail.likeIcon);
         assertTrue(backend.games.likes.get(other.user_id).contains(me.user_id));
         assertEquals("1", detail.likeCountText.getText().toString());
+
+        scrollTo(detail.shareButton);
+        tap(detail.shareButton);
+        tap(detail.sortFirstText);
+        tap(detail.sortPopupView.findViewById(R.id.tv_ok));
+        assertEquals(detail.getString(R.string.yinliao), detail.sortLabelText.getText().toString());
+
+        scrollTo(detail.artWallEntry);
+        tap(detail.artWallEntry);
+        tap(detail.contributorDialog.findViewById(R.id.tv_looked));
+        assertEquals(ContributionRankingActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** J23: a game the catalogue didn't know is bound to the catalogue game the user picks, and its page opens. */
@@ -93,15 +138,11 @@ public class GamesJobsTest extends AppTest {
     public void bindingAnUnknownGameMakesItTheCatalogueGame() {
         Backend.User me = login("13800000001");
         backend.games.play(me.user_id, "77", "/games/hades-copy", "hades copy", 12);
-        GameDetailActivity detail = openGame("77");
-        detail.findViewById(R.id.ll_bind_game).performClick();
-        BindGameActivity bind = Robolectric.buildActivity(BindGameActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-        bind.searchInput.setText("Hades");
-        bind.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        BindGameActivity bind = openBindGame(openGame("77"));
+        search(bind.searchInput, "Hades");
         idle(bind);
-        item(shownText(bind.gameRecyclerView, "Hades")).performClick();
-        bind.findViewById(R.id.confirm).performClick();
-        idle(bind);
+        tap(item(shownText(bind.gameRecyclerView, "Hades")));
+        tap(bind.confirmButton);
 
         GameEndpoints.MyGame bound = backend.games.libraries.get(me.user_id).get("1002");
         assertEquals("/games/hades-copy", bound.gameRoute);
@@ -117,35 +158,41 @@ public class GamesJobsTest extends AppTest {
     public void bindingWithoutPickingAGameIsRefused() {
         Backend.User me = login("13800000001");
         backend.games.play(me.user_id, "77", "/games/hades-copy", "hades copy", 12);
-        GameDetailActivity detail = openGame("77");
-        detail.findViewById(R.id.ll_bind_game).performClick();
-        BindGameActivity bind = Robolectric.buildActivity(BindGameActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-        bind.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        BindGameActivity bind = openBindGame(openGame("77"));
+        search(bind.searchInput, "");
         idle(bind);
-        bind.findViewById(R.id.confirm).performClick();
-        idle(bind);
+        tap(bind.confirmButton);
         assertEquals("Please choose a game", ShadowToast.getTextOfLatestToast());
         assertNotNull(backend.games.libraries.get(me.user_id).get("77"));
     }
 
-    /** J24: new game info written in the contribute steps becomes the game's public page, with the user among its contributors. */
+    /** J24: a new name saved in the contribute steps is the user's own; "contribute" on the game's page publishes it. */
     @Test
     public void contributingGameInfoPublishesIt() {
         Backend.User me = login("13800000001");
         backend.games.play(me.user_id, "1001", "/games/elden", null, 90);
         GameDetailActivity detail = openGame("1001");
-        detail.introTextView.performClick();
-        ContributeStepActivity steps = Robolectric.buildActivity(ContributeStepActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-        idle(steps);
-        ((EditText) steps.findViewById(R.id.etGameName)).setText("Elden Ring GOTY");
-        steps.findViewById(R.id.bt_do_contribute).performClick();
-        idle(steps);
-
-        assertEquals("Elden Ring GOTY", backend.games.publicPages.get("1001").title);
-        assertTrue(backend.games.contributors.get("1001").contains(me.user_id));
+        ContributeStepActivity steps = openSteps(detail);
+        tap(steps.findViewById(R.id.finish));
+        settle(steps.viewPager);
+        EditText name = steps.findViewById(R.id.etGameName);
+        tap(name);
+        name.setText("Elden Ring GOTY");
+        tap(steps.findViewById(R.id.afterstep));
+        settle(steps.viewPager);
+        tap(steps.findViewById(R.id.tv_save_private));
+        assertEquals("Elden Ring GOTY", backend.games.privatePages.get(me.user_id).get("1001").title);
+        assertTrue(backend.games.publicPages.isEmpty());
         assertTrue(steps.isFinishing());
         idle(detail);
         assertEquals("Elden Ring GOTY", detail.titleEdit.getText().toString());
+
+        tap(detail.editGameText);
+        assertTrue(detail.shareDialog.isShowing());
+        assertTrue(detail.contributeDialogView.findViewById(R.id.iv_suss3).isShown());
+        tap(detail.contributeDialogView.findViewById(R.id.btn_want));
+        assertEquals("Elden Ring GOTY", backend.games.publicPages.get("1001").title);
+        assertTrue(backend.games.contributors.get("1001").contains(me.user_id));
     }
 
     /** J24's rule: contributing with nothing changed sends nothing and says so. */
@@ -153,45 +200,90 @@ public class GamesJobsTest extends AppTest {
     public void contributingWithoutChangesSaysSo() {
         Backend.User me = login("13800000001");
         backend.games.play(me.user_id, "1001", "/games/elden", null, 90);
-        GameDetailActivity detail = openGame("1001");
-        detail.introTextView.performClick();
-        ContributeStepActivity steps = Robolectric.buildActivity(ContributeStepActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-        idle(steps);
-        steps.findViewById(R.id.bt_do_contribute).performClick();
-        idle(steps);
+        ContributeStepActivity steps = openSteps(openGame("1001"));
+        tap(steps.findViewById(R.id.finish));
+        settle(steps.viewPager);
+        tap(steps.findViewById(R.id.afterstep));
+        settle(steps.viewPager);
+        tap(steps.findViewById(R.id.bt_do_contribute));
         assertEquals(steps.getString(R.string.no_update_to_submit), ShadowToast.getTextOfLatestToast());
         assertTrue(backend.games.publicPages.isEmpty());
         assertTrue(backend.games.contributors.isEmpty());
     }
 
-    /** J25: a game's page leads to all its configs; the library's config entry to the configs I made or collected. */
+    /** J24's cover: "my screenshots" offers the user's cloud screenshots; the picked one is cropped and used. */
+    @Test
+    public void aCoverIsPickedFromMyScreenshots() {
+        Backend.User me = login("13800000001");
+        backend.games.play(me.user_id, "1001", "/games/elden", null, 90);
+        Backend.Shot shot = new Backend.Shot();
+        shot.path = "shot1.png";
+        backend.screenshots.put(me.user_id, new ArrayList<>(Collections.singletonList(shot)));
+        ContributeStepActivity steps = openSteps(openGame("1001"));
+        tap(steps.coverFragment.coverImage);
+        tap(steps.pickerPopup.getContentView().findViewById(R.id.ll_screenshots));
+
+        Intent pick = shadowOf(steps).getNextStartedActivity();
+        ImageSelectorActivity picker = Robolectric.buildActivity(ImageSelectorActivity.class, pick).setup().get();
+        idle(picker);
+        String address = steps.getString(R.string.screen_shot) + "/shot1.png";
+        assertEquals(Collections.singletonList(address), picker.paths);
+        tap(picker.binding.recyclerView.getChildAt(0));
+        shadowOf(steps).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        idle(steps);
+        assertTrue(steps.coverPopup.isShowing());
+        tap(steps.coverPopupView.findViewById(R.id.btn_use));
+        assertFalse(steps.coverPopup.isShowing());
+        assertEquals(address, steps.viewModel.getCoverPath().getValue());
+    }
+
+    /** J24's cover: the cover's options on the game's page lead to picking a catalogue game's cover. */
+    @Test
+    public void theCoverOffersTheCatalogueGames() {
+        Backend.User me = login("13800000001");
+        backend.games.play(me.user_id, "1001", "/games/elden", null, 90);
+        GameDetailActivity detail = openGame("1001");
+        tap(detail.coverContainer);
+        tap(detail.uploadSaveButton);
+        tap(detail.coverPopup.findView(R.id.bt_bindGame));
+        Intent bind = shadowOf(detail).getNextStartedActivity();
+        assertEquals(BindGameActivity.class.getName(), bind.getComponent().getClassName());
+        assertEquals(2, bind.getIntExtra("actionType", 0));
+    }
+
+    /** J25: a game's page leads to all its configs, sorted newest first on request; the library's config entry to mine. */
     @Test
     public void gameConfigsAndMyCollectedConfigsAreListed() {
         Backend.User maker = login("13800000002");
         Backend.User me = login("13800000001");
-        config("1001", "Smooth 60", maker);
+        config("1001", "Smooth 60", maker).likes.add(maker.user_id);
         config("1001", "Battery saver", maker).collectors.add(me.user_id);
         backend.games.play(me.user_id, "1001", "/games/elden", null, 90);
         GameDetailActivity detail = openGame("1001");
         assertNotNull(shownText(detail.getWindow().getDecorView(), "Battery saver"));
-        detail.moreConfigsText.performClick();
+        scrollTo(detail.moreConfigsText);
+        tap(detail.moreConfigsText);
         SingleConfigActivity all = Robolectric.buildActivity(SingleConfigActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         idle(all);
-        View root = all.getWindow().getDecorView();
         assertEquals("Elden Ring(2)", all.titleText.getText().toString());
-        assertNotNull(shownText(root, "Smooth 60"));
-        assertNotNull(shownText(root, "Battery saver"));
+        assertEquals("Smooth 60", ((TextView) all.configRecyclerView.getChildAt(0).findViewById(R.id.tv_config_content)).getText().toString());
+        tap(all.sortButton);
+        assertTrue(all.sortWindow.popupWindow.isTouchable());
+        tap(all.newOption);
+        tap(all.sortView.findViewById(R.id.btn_completed));
+        assertEquals(all.getString(R.string.newest_configuration), all.sortLabel.getText().toString());
+        assertEquals("Battery saver", ((TextView) all.configRecyclerView.getChildAt(0).findViewById(R.id.tv_config_content)).getText().toString());
 
         MyGameStoreActivity store = Robolectric.buildActivity(MyGameStoreActivity.class).setup().get();
         idle(store);
-        store.configEnterImage.performClick();
+        tap(store.configEnterImage);
         PrivateConfigActivity mine = Robolectric.buildActivity(PrivateConfigActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
         idle(mine);
         assertNotNull(shownText(mine.getWindow().getDecorView(), "Battery saver"));
         assertEquals(null, shownText(mine.getWindow().getDecorView(), "Smooth 60"));
     }
 
-    /** J26: a config shows its settings, author and devices; like and collect reach the server. */
+    /** J26: a config shows its settings, author and devices; like and collect reach the server and show on the page. */
     @Test
     public void configDetailShowsTheConfigAndTakesLikeAndCollect() {
         Backend.User maker = login("13800000002");
@@ -205,14 +297,17 @@ public class GamesJobsTest extends AppTest {
         assertEquals(maker.username, detail.userNameText.getText().toString());
         assertNotNull(shownText(root, "AYANEO 2S"));
 
-        detail.likeButton.performClick();
-        idle(detail);
+        scrollTo(detail.likeButton);
+        tap(detail.likeButton);
         assertEquals("Liked", ShadowToast.getTextOfLatestToast());
-        detail.collectButton.performClick();
-        idle(detail);
+        assertEquals(R.drawable.icon_ic_good_yes, shadowOf(detail.likeButton.getDrawable()).getCreatedFromResId());
+        scrollTo(detail.collectButton);
+        tap(detail.collectButton);
         assertEquals("Collected", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.icon_detail_collect_yes, shadowOf(detail.collectButton.getDrawable()).getCreatedFromResId());
         assertTrue(config.likes.contains(me.user_id));
         assertTrue(config.collectors.contains(me.user_id));
+        assertEquals(1, detail.deviceFlowLayout.getChildCount());
     }
 
     /** J28: pushing a config lists my devices; the ticked one gets it. */
@@ -223,19 +318,44 @@ public class GamesJobsTest extends AppTest {
         device(me, "device1", "My 2S");
         device(me, "device2", "Desk AIR");
         ConfigDetailActivity detail = openConfig(config);
-        detail.shareButton.performClick();
-        idle(detail);
+        scrollTo(detail.shareButton);
+        tap(detail.shareButton);
         assertTrue(detail.popupWindow.isShowing());
-        layOut(detail.devicesRootView);
-        assertEquals("Desk AIR", ((TextView) detail.devicesRecyclerView.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
-        detail.devicesRecyclerView.getChildAt(0).performClick();
-        detail.devicesRootView.findViewById(R.id.id_tv_next).performClick();
-        idle(detail);
+        assertNotNull(shownText(detail.devicesRootView, "Desk AIR"));
+        push("My 2S", R.id.id_tv_next);
 
         assertEquals(1, backend.configs.pushes.size());
         assertEquals("device1", backend.configs.pushes.get(0).get("deviceId"));
         assertEquals("1", backend.configs.pushes.get(0).get("adcId"));
         assertEquals("Sent to 1 device(s)", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J28 from the lists: a config's push button on the game's page, in the game's configs and in mine sends it. */
+    @Test
+    public void pushingFromTheConfigListsSendsItToTheTickedDevice() {
+        Backend.User me = login("13800000001");
+        config("1001", "Smooth 60", me);
+        device(me, "device1", "My 2S");
+        backend.games.play(me.user_id, "1001", "/games/elden", null, 90);
+        GameDetailActivity detail = openGame("1001");
+        scrollTo(detail.contributorRecycler);
+        tap(detail.contributorRecycler.getChildAt(0).findViewById(R.id.v_push));
+        push("My 2S", R.id.tv_complete);
+
+        tap(detail.moreConfigsText);
+        SingleConfigActivity all = Robolectric.buildActivity(SingleConfigActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        idle(all);
+        tap(all.configRecyclerView.getChildAt(0).findViewById(R.id.v_push));
+        push("My 2S", R.id.btn_completed);
+
+        MyGameStoreActivity store = Robolectric.buildActivity(MyGameStoreActivity.class).setup().get();
+        idle(store);
+        tap(store.configEnterImage);
+        PrivateConfigActivity mine = Robolectric.buildActivity(PrivateConfigActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
+        idle(mine);
+        tap(item(shownText(mine.getWindow().getDecorView(), "Smooth 60")).findViewById(R.id.v_push));
+        push("My 2S", R.id.back_publish);
+        assertEquals(3, backend.configs.pushes.size());
     }
 
     /** J28's rule: with no device ticked nothing is pushed and the user is told to pick one. */
@@ -245,60 +365,79 @@ public class GamesJobsTest extends AppTest {
         ConfigEndpoints.Config config = config("1001", "Smooth 60", me);
         device(me, "device1", "My 2S");
         ConfigDetailActivity detail = openConfig(config);
-        detail.shareButton.performClick();
-        idle(detail);
-        detail.devicesRootView.findViewById(R.id.id_tv_next).performClick();
-        idle(detail);
+        scrollTo(detail.shareButton);
+        tap(detail.shareButton);
+        tap(detail.devicesRootView.findViewById(R.id.id_tv_next));
         assertEquals(detail.getString(R.string.select_device_tips), ShadowToast.getTextOfLatestToast());
         assertTrue(backend.configs.pushes.isEmpty());
     }
 
-    /** J27: "create from this" opens the wizard filled from the config; its three steps make a new config of mine. */
+    /**
+     * J27: "create from this" opens the wizard filled from the config; its three steps make a new config of mine, whose
+     * page shows the choices made; the done screen pushes it to a device.
+     */
     @Test
     public void creatingAConfigFromAnotherMakesANewOne() {
         Backend.User maker = login("13800000002");
         Backend.User me = login("13800000001");
+        device(me, "device1", "My 2S");
         ConfigDetailActivity detail = openConfig(config("1001", "Smooth 60", maker));
-        detail.createByModelButton.performClick();
-        idle(detail);
+        scrollTo(detail.createByModelButton);
+        tap(detail.createByModelButton);
         Intent wizardIntent = shadowOf(detail).getNextStartedActivity();
         assertEquals(CreateConfigActivity.class.getName(), wizardIntent.getComponent().getClassName());
         CreateConfigActivity wizard = Robolectric.buildActivity(CreateConfigActivity.class, wizardIntent).setup().get();
         idle(wizard);
-        assertEquals("Smooth 60", wizard.basicInfoFragment.binding.etConfigName.getText().toString());
-        wizard.basicInfoFragment.binding.etConfigName.setText("My smooth 60");
-        wizard.basicInfoFragment.binding.tvNext.performClick();
-        idle(wizard);
+        View root = wizard.getWindow().getDecorView();
+        EditText name = wizard.basicInfoFragment.binding.etConfigName;
+        assertEquals("Smooth 60", name.getText().toString());
+        tap(name);
+        name.setText("My smooth 60");
+        tap(wizard.basicInfoFragment.binding.tvNext);
+        settle(wizard.stepPager);
         assertEquals(1, wizard.stepPager.getCurrentItem());
-        wizard.performanceFragment.binding.tvNext.performClick();
-        idle(wizard);
+        tap(item(shownText(wizard.performanceFragment.binding.rvPower, "Saving")));
+        tap(wizard.performanceFragment.binding.tvNext);
+        settle(wizard.stepPager);
         assertEquals(2, wizard.stepPager.getCurrentItem());
-        wizard.configFragment.binding.tvDone.performClick();
-        idle(wizard);
+        tap(shownText(wizard.configFragment.binding.llChangeResolution, "1280x800"));
+        tap(item(shownText(wizard.configFragment.binding.rvShock, "Strong")));
+        tap(wizard.configFragment.binding.tvDone);
 
         ConfigEndpoints.Config made = backend.configs.configs.get(1);
         assertEquals("My smooth 60", made.name);
-        assertEquals("1001", made.gameId);
-        assertEquals("1", made.deviceList);
         assertEquals(me.user_id, made.userId);
-        assertEquals(wizard.configFragment.performance, made.parameter);
-        assertEquals(wizard.performanceFragment.tdpValue + "", made.tdp);
-        Intent done = shadowOf(wizard).getNextStartedActivity();
-        assertEquals(ConfigCompleteActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals("1", made.deviceList);
+        assertEquals("15", made.tdp);
+        assertEquals("FSR on", made.parameter);
+        ConfigDetailActivity page = openConfig(made);
+        assertEquals("Saving", page.powerSetText.getText().toString());
+        assertEquals("60", page.fpsText.getText().toString());
+        assertEquals("1280x800", page.resolvingPowerText.getText().toString());
+        assertEquals("Strong", page.shockText.getText().toString());
+
+        Intent doneIntent = shadowOf(wizard).getNextStartedActivity();
+        assertEquals(ConfigCompleteActivity.class.getName(), doneIntent.getComponent().getClassName());
+        ConfigCompleteActivity done = Robolectric.buildActivity(ConfigCompleteActivity.class, doneIntent).setup().get();
+        idle(done);
+        assertTrue(wizard.isFinishing());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.back_text));
+        push("My 2S", R.id.done_text);
+        assertEquals("2", backend.configs.pushes.get(0).get("adcId"));
     }
 
-    /** J27's rule: the first step goes on only with a name. */
+    /** J27's rule: the wizard opened from a game's page goes on only with a name. */
     @Test
     public void theWizardWantsANameFirst() {
         Backend.User me = login("13800000001");
-        ConfigDetailActivity detail = openConfig(config("1001", "Smooth 60", me));
-        detail.createByModelButton.performClick();
-        idle(detail);
+        config("1001", "Smooth 60", me);
+        backend.games.play(me.user_id, "1001", "/games/elden", null, 90);
+        GameDetailActivity detail = openGame("1001");
+        scrollTo(detail.createConfigButton);
+        tap(detail.createConfigButton);
         CreateConfigActivity wizard = Robolectric.buildActivity(CreateConfigActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         idle(wizard);
-        wizard.basicInfoFragment.binding.etConfigName.setText("  ");
-        wizard.basicInfoFragment.binding.tvNext.performClick();
-        idle(wizard);
+        tap(wizard.basicInfoFragment.binding.tvNext);
         assertEquals(wizard.getString(R.string.please_input_title), ShadowToast.getTextOfLatestToast());
         assertEquals(0, wizard.stepPager.getCurrentItem());
         assertEquals(1, backend.configs.configs.size());
@@ -334,6 +473,37 @@ public class GamesJobsTest extends AppTest {
         backend.configs.devices.computeIfAbsent(user.user_id, k -> new ArrayList<>()).add(device);
     }
 
+    /** In the push popup on screen: ticks the named device, then presses the popup's push button. */
+    static void push(String device, int button) {
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(item(shownText(popup, device)));
+        tap(popup.findViewById(button));
+    }
+
+    /** Types into a search field and presses the search key its keyboard shows. */
+    static void search(EditText field, String text) {
+        tap(field);
+        field.setText(text);
+        EditorInfo keyboard = new EditorInfo();
+        InputConnection input = field.onCreateInputConnection(keyboard);
+        assertEquals(EditorInfo.IME_ACTION_SEARCH, keyboard.imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION));
+        input.performEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A moment later the pager's page has slid into place (the frame that ends its scroll). */
+    static void settle(ViewPager pager) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        pager.computeScroll();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The user scrolls the screen until the view is in sight. */
+    static void scrollTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** ConfigDetailActivity as its starter opens it (from a game's or a config list). */
     ConfigDetailActivity openConfig(ConfigEndpoints.Config config) {
         MyGameStoreActivity from = Robolectric.buildActivity(MyGameStoreActivity.class).setup().get();
@@ -350,9 +520,23 @@ public class GamesJobsTest extends AppTest {
         for (int i = 0; i < store.gameList.size(); i++) {
             position = gameId.equals(store.gameList.get(i).getGameId()) ? i : position;
         }
-        store.gameRecyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+        tap(store.gameRecyclerView.findViewHolderForAdapterPosition(position).itemView);
         GameDetailActivity detail = Robolectric.buildActivity(GameDetailActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
         idle(detail);
         return detail;
+    }
+
+    BindGameActivity openBindGame(GameDetailActivity detail) {
+        tap(detail.bindGameLinearLayout);
+        BindGameActivity bind = Robolectric.buildActivity(BindGameActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        idle(bind);
+        return bind;
+    }
+
+    ContributeStepActivity openSteps(GameDetailActivity detail) {
+        tap(detail.introTextView);
+        ContributeStepActivity steps = Robolectric.buildActivity(ContributeStepActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        idle(steps);
+        return steps;
     }
 }
