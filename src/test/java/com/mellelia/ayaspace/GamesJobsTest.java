@@ -71,6 +71,13 @@ public class GamesJobsTest extends AppTest {
         assertEquals(store.getString(R.string.game_play_one_text), store.playTypeText.getText().toString());
         assertEquals(null, shownText(root, "Hades"));
         assertTrue(store.gameCountText.getText().toString().contains(" 1 "));
+        tap(store.showTypeLayout);
+        tap(store.showTypeThirdText);
+        tap(store.showTypeResetButton);
+        assertTrue(store.gameCountText.getText().toString().contains(" 0 "));
+        tap(store.showTypeLayout);      // all ratings again: the choice outlives the screen
+        tap(store.showTypeAllText);
+        tap(store.showTypeResetButton);
 
         search(store.topSearchInput, "had");
         Intent search = shadowOf(store).getNextStartedActivity();
@@ -80,10 +87,12 @@ public class GamesJobsTest extends AppTest {
         View resultsRoot = results.getWindow().getDecorView();
         assertNotNull(shownText(resultsRoot, "Hades"));
         assertEquals(null, shownText(resultsRoot, "Elden Ring"));
-        tap(item(shownText(resultsRoot, "Hades")));
+        search(results.searchInput, "elden");
+        assertEquals(null, shownText(resultsRoot, "Hades"));
+        tap(item(shownText(resultsRoot, "Elden Ring")));
         Intent detail = shadowOf(results).getNextStartedActivity();
         assertEquals(GameDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("1002", detail.getStringExtra("gameId"));
+        assertEquals("1001", detail.getStringExtra("gameId"));
     }
 
     /** The Space tab shows the last three games played, also when the library holds more. */
@@ -269,6 +278,8 @@ public class GamesJobsTest extends AppTest {
         assertEquals("Smooth 60", ((TextView) all.configRecyclerView.getChildAt(0).findViewById(R.id.tv_config_content)).getText().toString());
         tap(all.sortButton);
         assertTrue(all.sortWindow.popupWindow.isTouchable());
+        tap(all.myOption);
+        tap(all.downOption);
         tap(all.newOption);
         tap(all.sortView.findViewById(R.id.btn_completed));
         assertEquals(all.getString(R.string.newest_configuration), all.sortLabel.getText().toString());
@@ -281,6 +292,8 @@ public class GamesJobsTest extends AppTest {
         idle(mine);
         assertNotNull(shownText(mine.getWindow().getDecorView(), "Battery saver"));
         assertEquals(null, shownText(mine.getWindow().getDecorView(), "Smooth 60"));
+        tap(mine.findViewById(R.id.create));
+        assertEquals(CreateConfigActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** J26: a config shows its settings, author and devices; like and collect reach the server and show on the page. */
