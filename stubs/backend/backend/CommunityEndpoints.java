@@ -224,10 +224,7 @@ public class CommunityEndpoints {
         article.put("releaseTime", post.releaseTime);
         article.put("likeNum", post.likes.size());
         article.put("collectionNum", post.collections.size());
-        int commentNum = 0;
-        for (Comment comment : comments) {
-            commentNum += comment.cardId.equals(String.valueOf(post.cardId)) ? 1 : 0;
-        }
+        int commentNum = commentCount(String.valueOf(post.cardId));
         article.put("comment", commentNum);
         article.put("commentNum", commentNum);
         article.put("shareNum", post.shareNum);
@@ -240,6 +237,15 @@ public class CommunityEndpoints {
         card.put("userInfo", userInfo(post.userId));
         card.put("articleInfo", article);
         return card;
+    }
+
+    /** The comments and replies written on a card. */
+    public int commentCount(String cardId) {
+        int n = 0;
+        for (Comment comment : comments) {
+            n += cardId.equals(comment.cardId) ? 1 : 0;
+        }
+        return n;
     }
 
     public List<Post> newestFirst(List<Post> list) {
@@ -537,7 +543,10 @@ public class CommunityEndpoints {
 
     // ---- comments ----
 
-    /** CreateCommentBean: cardId, content, spoiler, language; pid (the comment replied to), toId, toUserId (the reply replied to). */
+    /**
+     * CreateCommentBean: cardId, content, spoiler, language; pid (the comment replied to), toId, toUserId (the reply replied to).
+     * The card's new comment count comes back (ReplyBackBean's count).
+     */
     public Object createComment(Backend.Call call) {
         Backend.User user = b.loggedIn(call);
         JsonObject bean = body(call);
@@ -557,7 +566,7 @@ public class CommunityEndpoints {
         comment.releaseTime = now();
         comments.add(comment);
         call.msg = "Comment sent";
-        return String.valueOf(comment.commentId);
+        return String.valueOf(commentCount(String.valueOf(comment.cardId)));
     }
 
     /** The user's own comment, with its replies. */

@@ -81,6 +81,19 @@ public class CommentAdapter extends ListAdapter<CommentListBean.ListDTO, Comment
         submitList(comments == null ? null : new ArrayList<>(comments));
     }
 
+    /** Submits a copy of each comment, so that a page changing its list in place is redrawn (as ExploreRecommendAdapter). */
+    @Override
+    public void submitList(List<CommentListBean.ListDTO> comments) {
+        List<CommentListBean.ListDTO> copies = null;
+        if (comments != null) {
+            copies = new ArrayList<>();
+            for (CommentListBean.ListDTO item : comments) {
+                copies.add(ObjectCopier.deepCopy(item));
+            }
+        }
+        super.submitList(copies);
+    }
+
     @NonNull
     @Override
     public CommentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

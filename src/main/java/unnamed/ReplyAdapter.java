@@ -37,10 +37,9 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.FloorViewHol
         this.childClickListener = childClickListener;
     }
 
-    public void appendFloors(ArrayList<CommentReplayListBean.ListDTO.CommentFloorDTO> more) {
-        int start = floors.size();
-        floors.addAll(more);
-        notifyItemRangeInserted(start, more.size());
+    public void setFloors(ArrayList<CommentReplayListBean.ListDTO.CommentFloorDTO> floors) {
+        this.floors = new ArrayList<>(floors);
+        notifyDataSetChanged();
     }
 
     @Override

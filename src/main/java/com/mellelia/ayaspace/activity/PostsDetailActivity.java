@@ -633,7 +633,7 @@ public class PostsDetailActivity extends BaseMvpActivity<PostsDetailPresenter> i
                                 CommentListBean.ListDTO.CommentFloorDTO commentFloor = listDTO.getCommentFloor();
                                 CommentListBean.ListDTO.CommentInfoDTO info = commentFloor.getCommentInfo();
                                 int userId = commentFloor.getUserInfo().getUserId();
-                                ReplyActivity.startReplyToUserWithType(PostsDetailActivity.this, cardId + "", listDTO.getCommentId() + "", info + "", userId + "", listDTO.getCommentFloor().getUserInfo().getUserName(), 4, type);
+                                ReplyActivity.startReplyToUserWithType(PostsDetailActivity.this, cardId + "", listDTO.getCommentId() + "", commentFloor.getCommentId() + "", userId + "", listDTO.getCommentFloor().getUserInfo().getUserName(), 4, type);
                                 WindowAlphaHelper.animateWindowAlpha(PostsDetailActivity.this, 1f, 0.6f, 300);
                                 break;
                             case R.id.more_comments_view:

@@ -192,7 +192,7 @@ public class ReplyListActivity extends BaseMvpActivity<ReplyListPresenter> imple
                         adapter = new ReplyAdapter(commentFloors, ReplyListActivity.this);
                         recyclerView.setAdapter(adapter);
                     } else {
-                        adapter.appendFloors(commentFloors);
+                        adapter.setFloors(commentFloors);
                     }
 
                     adapter.setChildClickListener(new ReplyAdapter.OnChildClickListener() {
@@ -205,7 +205,7 @@ public class ReplyListActivity extends BaseMvpActivity<ReplyListPresenter> imple
                                     break;
                                 case R.id.replyBtn:
                                     Logger.d("click 2");
-                                    CommentReplayListBean.ListDTO.UserInfoDTO toUserInfo = commentFloors.get(position).getToUserInfo();
+                                    CommentReplayListBean.ListDTO.UserInfoDTO toUserInfo = commentFloors.get(position).getUserInfo();
                                     if (toUserInfo == null) {
                                         CommentReplayListBean.ListDTO.UserInfoDTO userInfo = list.getUserInfo();
                                         ReplyActivity.startReplyToComment(ReplyListActivity.this,
