@@ -8,13 +8,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,14 +30,20 @@ import com.mellelia.ayaspace.activity.ReplyActivity;
 import com.mellelia.ayaspace.activity.ReplyListActivity;
 import com.mellelia.ayaspace.util.AutoSwipeRefreshLayout;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Map;
+import java.util.concurrent.Executor;
 
 import backend.Backend;
 import backend.CommunityEndpoints;
@@ -47,16 +56,26 @@ import cn.jiguang.share.wechat.Wechat;
  */
 public class CommunityJobsTest extends AppTest {
 
+    /** Lists' diffs (ListAdapter) are worked out before the main looper is idled, as the requests are. */
+    @Before
+    public void diffsOnTheCallingThread() {
+        ReflectionHelpers.setStaticField(AsyncDifferConfig.Builder.class, "sDiffExecutor", (Executor) Runnable::run);
+    }
 
-    // J7: pulling the community tab's feed shows the posts; a card opens its post, its comment button the reply screen
+    @After
+    public void diffsInTheBackground() {
+        ReflectionHelpers.setStaticField(AsyncDifferConfig.Builder.class, "sDiffExecutor", null);
+    }
+
+    // J7: pulling the community tab's feed shows the posts; a card opens its post, its comment button the reply screen,
+    // and the comment sent there counts on the card
     @Test
     public void recommendFeedShowsPostsAndOpensThem() throws Exception {
         Backend.User me = login("13800000007");
         CommunityEndpoints.Post post = post(me, "First day with the handheld", "1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(main);
-        main.findViewById(R.id.btnCheCommunity).performClick();
-        idle(main);
+        tap(main.findViewById(R.id.btnCheCommunity));
         View root = main.getWindow().getDecorView();
         assertNull(shown(root, R.id.ayaspace_cardRecycler));
 
@@ -68,16 +87,16 @@ public class CommunityJobsTest extends AppTest {
         RecyclerView feed = (RecyclerView) shown(root, R.id.ayaspace_cardRecycler);
         assertNotNull(feed);
         assertNotNull(shownText(feed, "First day with the handheld"));
-        View card = feed.findViewHolderForAdapterPosition(1).itemView;
-        card.performClick();
+        feed.scrollToPosition(1);
+        idle(main);
+        View card = item(shownText(feed, "First day with the handheld"));
+        tap(card);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(PostsDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(post.cardId, next.getIntExtra("cardId", -1));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        card.findViewById(R.id.comment).performClick();
-        next = shadowOf(main).getNextStartedActivity();
-        assertEquals(ReplyActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(String.valueOf(post.cardId), next.getStringExtra("cardId"));
+        reply(main, card.findViewById(R.id.comment), "Welcome!");
+        assertEquals(String.valueOf(post.cardId), backend.community.comments.get(0).cardId);
+        assertEquals("1", ((TextView) card.findViewById(R.id.comment_count)).getText().toString());
     }
 
     // J8: the topic directory's product tab lists the product topics; one opens its topic page
@@ -86,106 +105,128 @@ public class CommunityJobsTest extends AppTest {
         AllTopicActivity topics = Robolectric.buildActivity(AllTopicActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AllTopicActivity.class)).setup().get();
         idle(topics);
-        topics.findViewById(R.id.tab_product).performClick();
-        idle(topics);
+        tap(topics.findViewById(R.id.tab_product));
+        // the pager's smooth scroll moves each time it is drawn, which Robolectric does not: one draw after its time stands in
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        topics.findViewById(R.id.pager).computeScroll();
         View root = topics.getWindow().getDecorView();
         assertNotNull(shownText(root, "Handheld tips"));
 
-        RecyclerView top = (RecyclerView) shown(root, R.id.recycler_view_community_top);
-        top.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(item(shownText(shown(root, R.id.recycler_view_community_top), "Handheld tips")));
         Intent next = shadowOf(topics).getNextStartedActivity();
         assertEquals(CardDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("topicId"));
         assertEquals("Handheld tips", next.getStringExtra("topicName"));
     }
 
-    // J9: a topic's page shows its cards; following the topic reaches the server
+    // J9: a topic's page shows its cards; following the topic, liking and collecting a card reach the server and its counters
     @Test
     public void topicPageShowsItsCardsAndFollowsTheTopic() {
         Backend.User me = login("13800000009");
-        post(me, "Best settings for long sessions", "1");
+        CommunityEndpoints.Post post = post(me, "Best settings for long sessions", "1");
         post(me, "A screenshot from yesterday", "2");
         CardDetailActivity topic = topic("1", "Handheld tips", "product");
         View root = topic.getWindow().getDecorView();
         assertNotNull(shownText(root, "Best settings for long sessions"));
         assertNull(shownText(root, "A screenshot from yesterday"));
 
-        topic.findViewById(R.id.btn_card_detail_follow_icon).performClick();
-        idle(topic);
+        touch(topic.findViewById(R.id.btn_card_detail_follow_icon));
         assertTrue(backend.community.topicFollowers.get("1").contains(me.user_id));
+
+        View card = item(shownText(root, "Best settings for long sessions"));
+        touch(card.findViewById(R.id.tv_like));
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.tvIng));
+        touch(card.findViewById(R.id.tv_collection));
+        assertTrue(post.likes.contains(me.user_id));
+        assertTrue(post.collections.contains(me.user_id));
+        assertEquals("1", ((TextView) card.findViewById(R.id.tv_like)).getText().toString());
+        assertEquals("1", ((TextView) card.findViewById(R.id.tv_collection)).getText().toString());
     }
 
-    // J10: a post's page shows the post and its comments; liking it (after the first-use notice) reaches the server
+    // J10: a post's page shows the post and its comments; liking it (after the first-use notice) and liking a comment reach
+    // the server and the comment's counter
     @Test
     public void postPageShowsPostAndCommentsAndLikesThePost() {
         Backend.User me = login("13800000010");
         CommunityEndpoints.Post post = post(me, "My handheld arrived today", "1");
-        comment(me, post, null, "Congratulations!");
+        CommunityEndpoints.Comment comment = comment(me, post, null, "Congratulations!");
         PostsDetailActivity page = postPage(post);
         View root = page.getWindow().getDecorView();
         assertNotNull(shownText(root, "My handheld arrived today"));
         assertNotNull(shownText(root, "Congratulations!"));
 
-        page.findViewById(R.id.like).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.OK).performClick();
-        idle(page);
+        tap(page.findViewById(R.id.like));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.OK));
         assertTrue(post.likes.contains(me.user_id));
         assertEquals("Liked", ShadowToast.getTextOfLatestToast());
+
+        View row = item(shownText(root, "Congratulations!"));
+        tap(row.findViewById(R.id.iv_like_state));
+        assertTrue(comment.likes.contains(me.user_id));
+        assertEquals("1", ((TextView) row.findViewById(R.id.likeState)).getText().toString());
     }
 
-    // J11: from a topic's page, writing a post publishes it in that topic; an empty text publishes nothing
+    // J11: from a topic's page, writing a post publishes it in that topic and one the user picks; an empty text publishes nothing
     @Test
     public void writingAPostInATopicPublishesItThere() {
         Backend.User me = login("13800000011");
         CardDetailActivity topic = topic("1", "Handheld tips", "product");
-        topic.findViewById(R.id.et_create_comment).performClick();
+        touch(topic.findViewById(R.id.et_create_comment));
         Intent start = shadowOf(topic).getNextStartedActivity();
         CreateCommentActivity write = Robolectric.buildActivity(CreateCommentActivity.class, start).setup().get();
         idle(write);
-        write.findViewById(R.id.tv_publish).performClick();
-        idle(write);
+        touch(write.findViewById(R.id.tv_publish));
         assertTrue(backend.community.posts.isEmpty());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        touch(write.findViewById(R.id.btn_topic));
+        View topics = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        touch(shownText(shown(topics, R.id.vp_topics), "Screenshots"));
+        touch(write.findViewById(R.id.et_content));
         ((EditText) write.findViewById(R.id.et_content)).setText("Battery lasts five hours in Hades");
-        write.findViewById(R.id.tv_publish).performClick();
-        idle(write);
+        touch(write.findViewById(R.id.tv_publish));
         assertEquals(1, backend.community.posts.size());
         CommunityEndpoints.Post post = backend.community.posts.get(0);
         assertEquals("Battery lasts five hours in Hades", post.content);
         assertEquals(me.user_id, post.userId);
-        assertTrue(post.topicIds.contains("1"));
+        assertEquals(Arrays.asList("1", "2"), post.topicIds);
     }
 
-    // J12: replying to a post from its page sends the comment to that post
+    // J12: replying to a post from its page sends the comment to that post; replying to a reply shown under a comment
+    // sends it to that reply and its writer
     @Test
     public void replyingToAPostSendsTheComment() {
         Backend.User me = login("13800000012");
+        Backend.User ann = login("13800000112");
         CommunityEndpoints.Post post = post(me, "Which grip do you use?", "1");
+        CommunityEndpoints.Comment annsComment = comment(ann, post, null, "The big one");
+        CommunityEndpoints.Comment annsReply = comment(ann, post, annsComment, "It suits long sessions");
+        login("13800000012");
         PostsDetailActivity page = postPage(post);
-        page.findViewById(R.id.reply).performClick();
-        Intent start = shadowOf(page).getNextStartedActivity();
-        assertEquals(ReplyActivity.class.getName(), start.getComponent().getClassName());
-        ReplyActivity reply = Robolectric.buildActivity(ReplyActivity.class, start).setup().get();
-        idle(reply);
-        ((EditText) reply.findViewById(R.id.edit_content)).setText("The thin one");
-        reply.findViewById(R.id.button_send).performClick();
-        idle(reply);
-        assertEquals(1, backend.community.comments.size());
-        CommunityEndpoints.Comment comment = backend.community.comments.get(0);
+        ReplyActivity reply = reply(page, page.findViewById(R.id.reply), "The thin one");
+        CommunityEndpoints.Comment comment = backend.community.comments.get(2);
         assertEquals("The thin one", comment.content);
         assertEquals(String.valueOf(post.cardId), comment.cardId);
         assertNull(comment.pid);
         assertTrue(reply.isFinishing());
+
+        reply(page, item(shownText(page.getWindow().getDecorView(), "It suits long sessions")).findViewById(R.id.more_view), "Agreed");
+        comment = backend.community.comments.get(3);
+        assertEquals(String.valueOf(annsComment.commentId), comment.pid);
+        assertEquals(String.valueOf(annsReply.commentId), comment.toId);
+        assertEquals(ann.user_id, comment.toUserId);
     }
 
-    // J13: a comment's thread, opened with the comment's id, shows the comment and its replies; liking it reaches the server
+    // J13: a comment's thread shows the comment and its replies; liking it reaches the server; a reply to another user's
+    // reply goes to that user; my reply can be deleted; each reload shows what the server holds
     @Test
     public void commentThreadShowsTheCommentAndItsReplies() {
         Backend.User me = login("13800000013");
+        Backend.User ann = login("13800000113");
         CommunityEndpoints.Post post = post(me, "Which game first?", "1");
         CommunityEndpoints.Comment first = comment(me, post, null, "Start with Hades");
-        comment(me, post, first, "Agreed, it suits the screen");
+        CommunityEndpoints.Comment annsReply = comment(ann, post, first, "Agreed, it suits the screen");
+        comment(me, post, first, "Thanks!");
+        login("13800000013");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReplyListActivity.class);
         intent.putExtra("cardId", String.valueOf(first.commentId));
         intent.putExtra("outCardId", String.valueOf(post.cardId));
@@ -195,10 +236,22 @@ public class CommunityJobsTest extends AppTest {
         assertNotNull(shownText(root, "Start with Hades"));
         assertNotNull(shownText(root, "Agreed, it suits the screen"));
 
-        thread.findViewById(R.id.likeContainer).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
-        idle(thread);
+        tap(thread.findViewById(R.id.likeContainer));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
         assertTrue(first.likes.contains(me.user_id));
+        assertEquals(2, thread.adapter.getItemCount());
+
+        reply(thread, item(shownText(root, "Agreed, it suits the screen")).findViewById(R.id.replyBtn), "Same here");
+        CommunityEndpoints.Comment mine = backend.community.comments.get(3);
+        assertEquals(String.valueOf(annsReply.commentId), mine.toId);
+        assertEquals(ann.user_id, mine.toUserId);
+        assertEquals(3, thread.adapter.getItemCount());
+
+        tap(item(shownText(root, "Same here")).findViewById(R.id.more));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.deleteConfirm));
+        assertFalse(backend.community.comments.contains(mine));
+        assertNull(shownText(root, "Same here"));
+        assertEquals(2, thread.adapter.getItemCount());
     }
 
     // J14: reporting a post from its page sends the reason the user types under the last option
@@ -208,12 +261,11 @@ public class CommunityJobsTest extends AppTest {
         CommunityEndpoints.Post post = post(me, "Something to report", "1");
         ComplainActivity report = complain(post);
         String reason = "Copied from another site";
-        report.findViewById(R.id.tv_07).performClick();
-        idle(report);
+        tap(report.findViewById(R.id.tv_07));
         EditText text = (EditText) shown(report.getWindow().getDecorView(), R.id.et_content);
+        tap(text);
         text.setText(reason);
-        report.findViewById(R.id.tv_commit).performClick();
-        idle(report);
+        tap(report.findViewById(R.id.tv_commit));
         assertEquals(1, backend.complaints.size());
         Map<String, String> complaint = backend.complaints.get(0);
         assertEquals("posts", complaint.get("type"));
@@ -229,8 +281,7 @@ public class CommunityJobsTest extends AppTest {
     public void reportingWithoutAReasonShowsTheRefusal() {
         Backend.User me = login("13800000015");
         ComplainActivity report = complain(post(me, "Another post", "1"));
-        report.findViewById(R.id.tv_commit).performClick();
-        idle(report);
+        tap(report.findViewById(R.id.tv_commit));
         assertTrue(backend.complaints.isEmpty());
         assertEquals("Please choose a reason", ShadowToast.getTextOfLatestToast());
         assertFalse(report.isFinishing());
@@ -248,12 +299,9 @@ public class CommunityJobsTest extends AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         JShareInterface.platforms.clear();
         PostsDetailActivity page = postPage(post);
-        page.findViewById(R.id.share).performClick();
-        idle(page);
-        View sheet = page.shareWindow.getContentView();
+        tap(page.findViewById(R.id.share));
         assertTrue(page.shareWindow.isShowing());
-        sheet.findViewById(R.id.wechat).performClick();
-        idle(page);
+        tap(page.shareWindow.getContentView().findViewById(R.id.wechat));
         assertEquals(Wechat.Name, JShareInterface.platforms.get(0));
         assertEquals(1, post.shareNum);
         assertEquals(page.getString(R.string.share_success), ShadowToast.getTextOfLatestToast());
@@ -286,7 +334,7 @@ public class CommunityJobsTest extends AppTest {
 
     /**
      * The topic page as CardDetailActivity.start opens it. Its toolbar's layout listener sets the toolbar's layout params on
-     * every layout, which asks for the next layout: frames wait for the clock here, and idle() lays the screen out.
+     * every layout, which asks for the next layout: frames wait for the clock here.
      */
     private CardDetailActivity topic(String id, String name, String type) {
         ShadowChoreographer.setPaused(true);
@@ -295,8 +343,16 @@ public class CommunityJobsTest extends AppTest {
         intent.putExtra("topicName", name);
         intent.putExtra("type", type);
         CardDetailActivity topic = Robolectric.buildActivity(CardDetailActivity.class, intent).setup().get();
-        idle(topic);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return topic;
+    }
+
+    /** A tap while the topic page is open (frames wait for the clock): a few frames pass, each letting posted work run. */
+    private static void touch(View view) {
+        tap(view);
+        for (int frame = 0; frame < 5; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
     }
 
     /** The post page as PostsDetailActivity.start opens it. */
@@ -312,11 +368,27 @@ public class CommunityJobsTest extends AppTest {
     /** The report screen, opened from the post page's report button. */
     private ComplainActivity complain(CommunityEndpoints.Post post) {
         PostsDetailActivity page = postPage(post);
-        page.findViewById(R.id.report).performClick();
+        tap(page.findViewById(R.id.toggle));
+        tap(page.findViewById(R.id.report));
         Intent start = shadowOf(page).getNextStartedActivity();
         assertEquals(ComplainActivity.class.getName(), start.getComponent().getClassName());
         ComplainActivity report = Robolectric.buildActivity(ComplainActivity.class, start).setup().get();
         idle(report);
         return report;
+    }
+
+    /** The reply screen that the tapped control opens, the text the user types there, sent. */
+    private ReplyActivity reply(Activity from, View control, String text) {
+        tap(control);
+        Intent start = shadowOf(from).getNextStartedActivity();
+        assertEquals(ReplyActivity.class.getName(), start.getComponent().getClassName());
+        ReplyActivity reply = Robolectric.buildActivity(ReplyActivity.class, start).setup().get();
+        idle(reply);
+        EditText content = reply.findViewById(R.id.edit_content);
+        tap(content);
+        content.setText(text);
+        tap(reply.findViewById(R.id.button_send));
+        idle(from);
+        return reply;
     }
 }
