@@ -35,7 +35,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,7 +50,6 @@ import unnamed.LoginChecker;
  * The account jobs: J3 log in with a phone and its SMS code (China region: the phone is the account), J4 log out,
  * J5 edit the profile (nickname, signature, avatar), each from the screen the user starts on, against the stand-in.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "+zh-rCN")
 public class AccountJobsTest extends AppTest {
 

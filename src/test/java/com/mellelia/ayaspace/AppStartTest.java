@@ -20,7 +20,6 @@ import com.mellelia.ayaspace.view.banner.Banner;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -30,7 +29,6 @@ import java.io.FileOutputStream;
  * The start command (README): the backend stand-in, then the launcher activity as a first-time user in China meets it,
  * through the agreement and the onboarding pages to MainActivity's home tab. Prints what the screen shows and saves target/start.png.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "zh-w411dp-h891dp")
 public class AppStartTest extends AppTest {
 

@@ -11,6 +11,7 @@ import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -23,6 +24,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -42,6 +44,7 @@ import unnamed.LoginChecker;
  * and finding the views a user sees.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTest {
 
     public Backend backend;
@@ -55,6 +58,8 @@ public abstract class AppTest {
             EventBusHelper.getDefault().unregister(subscriber);
         }
         BaseActivity.activities.clear();
+        BaseApplication.isForeground = false;
+        BaseApplication.isDebugMode = false;
         backend = Backend.start();
         Backend.configureApp();
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
@@ -93,8 +98,8 @@ public abstract class AppTest {
 
     /**
      * Touches the view's centre through its window, down then up, as a finger does. Fails when the view is not shown,
-     * has no size, or its centre is off the screen or hidden by its parents. It comes a moment after the last touch
-     * (SingleClickListener and the publish buttons drop quick repeats).
+     * has no size, its centre is off the screen or hidden by its parents, or its window takes no touches. It comes a
+     * moment after the last touch (SingleClickListener and the publish buttons drop quick repeats).
      */
     public static void tap(View view) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
@@ -113,6 +118,9 @@ public abstract class AppTest {
         assertTrue(name + " is off screen at " + (int) x + "," + (int) y,
                 view.getGlobalVisibleRect(visible) && visible.contains((int) x, (int) y)
                         && onScreen[0] + view.getWidth() / 2 < screen.widthPixels && onScreen[1] + view.getHeight() / 2 < screen.heightPixels);
+        ViewGroup.LayoutParams window = view.getRootView().getLayoutParams();
+        assertTrue(name + "'s window takes no touches", !(window instanceof WindowManager.LayoutParams)
+                || (((WindowManager.LayoutParams) window).flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0);
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
         MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);

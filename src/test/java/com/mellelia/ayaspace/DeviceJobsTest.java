@@ -82,8 +82,6 @@ public class DeviceJobsTest extends AppTest {
         CameraManager.cameraManager = null;
         UserManager.getInstance().currentDevice = null;
         DeviceCache.devices.clear();
-        BaseApplication.isForeground = false;
-        BaseApplication.isDebugMode = false;
     }
 
     @After
