@@ -43,7 +43,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -62,10 +61,8 @@ import unnamed.StorageUtil;
 /**
  * Area D, the user's space: J19 my space (the Me tab), J20 cloud screenshots, J18 view/share a picture,
  * J34 the notice box, J35 a note / feedback; pictures from the picture host and articles from the article host.
- * Each starts where the user does, against the backend stand-in. Pictures are decoded as on a phone (native graphics:
- * saving to the gallery decodes them again).
+ * Each starts where the user does, against the backend stand-in.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SpaceJobsTest extends AppTest {
     /** Native graphics set up their JNI references on the main thread first (a picture thread doing it can abort or hang the JVM). */
     @Before
