@@ -1,8 +1,8 @@
 package backend;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.ProxySelector;
@@ -179,7 +180,7 @@ public class Backend {
         backend.secure.setHttpsConfigurator(new HttpsConfigurator(tls));
         backend.secure.createContext("/", backend::serve);
         backend.secure.start();
-        backend.tunnel = new ServerSocket(0, 50, java.net.InetAddress.getByName("127.0.0.1"));
+        backend.tunnel = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
         Thread accept = new Thread(backend::tunnel, "backend-tunnel");
         accept.setDaemon(true);
         accept.start();

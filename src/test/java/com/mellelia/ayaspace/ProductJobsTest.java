@@ -161,7 +161,7 @@ public class ProductJobsTest extends AppTest {
         tap(shown(root, R.id.iv_cover));
         Intent pictures = shadowOf(card).getNextStartedActivity();
         assertEquals(LookGameScreenShotsActivity.class.getName(), pictures.getComponent().getClassName());
-        assertEquals(Arrays.asList("/static/products/2s.png"), pictures.getStringArrayListExtra("pics"));
+        assertEquals(Arrays.asList(Backend.MEDIA + "static/products/2s.png"), pictures.getStringArrayListExtra("pics"));
         tap(shown(root, R.id.tv_buy));
         Intent shop = shadowOf(card).getNextStartedActivity();
         assertEquals(ShowWebSiteAddress.class.getName(), shop.getComponent().getClassName());
