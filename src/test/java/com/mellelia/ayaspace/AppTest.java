@@ -35,6 +35,7 @@ import java.util.Map;
 import backend.Backend;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
+import unnamed.DevicePrefs;
 import unnamed.EventBusHelper;
 import unnamed.LoginChecker;
 
@@ -60,6 +61,7 @@ public abstract class AppTest {
         BaseActivity.activities.clear();
         BaseApplication.isForeground = false;
         BaseApplication.isDebugMode = false;
+        DevicePrefs.instance = null;
         backend = Backend.start();
         Backend.configureApp();
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
