@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -28,6 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Map;
@@ -62,6 +64,8 @@ public abstract class AppTest {
         BaseApplication.isForeground = false;
         BaseApplication.isDebugMode = false;
         DevicePrefs.instance = null;
+        // native graphics set up their JNI references on the main thread first (a picture thread doing it can abort or hang the JVM)
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
         backend = Backend.start();
         Backend.configureApp();
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());

@@ -11,7 +11,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -38,7 +37,6 @@ import com.mellelia.ayaspace.activity.PickScreenShotActivity;
 import com.mellelia.ayaspace.activity.ShowWebSiteAddress;
 import com.mellelia.ayaspace.activity.TakeNoteFeedActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -46,7 +44,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -64,12 +61,6 @@ import unnamed.StorageUtil;
  * Each starts where the user does, against the backend stand-in.
  */
 public class SpaceJobsTest extends AppTest {
-    /** Native graphics set up their JNI references on the main thread first (a picture thread doing it can abort or hang the JVM). */
-    @Before
-    public void nativeGraphics() {
-        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
-    }
-
     /** J19: the Me tab shows the user's profile, recent games, newest order and screenshots; its rows lead on. */
     @Test
     public void meTabShowsMySpace() {
