@@ -137,6 +137,13 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The view, once the user has scrolled its screen to it. */
+    public static View scrolledTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return view;
+    }
+
     /** The list item (a RecyclerView's child) that holds this view. */
     public static View item(View view) {
         while (!(view.getParent() instanceof RecyclerView)) {

@@ -16,8 +16,6 @@ import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -40,7 +38,6 @@ import com.mellelia.ayaspace.activity.FirstSplashActivity;
 import com.mellelia.ayaspace.activity.MelleLiaDeviceActivity;
 import com.mellelia.ayaspace.activity.ProductDetailActivity;
 import com.mellelia.ayaspace.activity.QRScannerActivity;
-import com.mellelia.ayaspace.activity.ShowWebSiteAddress;
 import com.mellelia.ayaspace.activity.SplashActivity;
 import com.mellelia.ayaspace.activity.TouchPadActivity;
 import com.mellelia.ayaspace.api.bean.ScanResult;
@@ -232,21 +229,13 @@ public class DeviceJobsTest extends AppTest {
         assertEquals("hello", pad.receivedText.getText().toString());
     }
 
-    // J1: first run in Chinese: the consent dialog, its links, and agreeing to it
+    // J1: first run in Chinese: the consent dialog (its links: AccountJobsTest) and agreeing to it
     @Test
-    @Config(qualifiers = "zh")
+    @Config(qualifiers = "+zh")
     public void firstRunInChineseAsksForConsent() {
         FirstSplashActivity splash = open(FirstSplashActivity.class, null);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        TextView terms = shownText(dialog, "《AYASpace 用户服务协议》");
-        assertNotNull(terms);
-        ClickableSpan[] links = ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class);
-        assertEquals(3, links.length);
-        links[0].onClick(terms);
-        Intent page = shadowOf(splash).getNextStartedActivity();
-        assertEquals(ShowWebSiteAddress.class.getName(), page.getComponent().getClassName());
-        assertEquals(splash.getString(R.string.ID_saveToSetting_ServerPolicyURL), page.getStringExtra("url"));
-
+        assertNotNull(shownText(dialog, "《AYASpace 用户服务协议》"));
         tap(shown(dialog, R.id.i_agree_button));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(DevicePrefs.getInstance(splash).isAgreementAccepted());

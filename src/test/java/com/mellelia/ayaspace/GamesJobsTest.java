@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -130,13 +129,13 @@ public class GamesJobsTest extends AppTest {
         assertTrue(backend.games.likes.get(other.user_id).contains(me.user_id));
         assertEquals("1", detail.likeCountText.getText().toString());
 
-        scrollTo(detail.shareButton);
+        scrolledTo(detail.shareButton);
         tap(detail.shareButton);
         tap(detail.sortFirstText);
         tap(detail.sortPopupView.findViewById(R.id.tv_ok));
         assertEquals(detail.getString(R.string.yinliao), detail.sortLabelText.getText().toString());
 
-        scrollTo(detail.artWallEntry);
+        scrolledTo(detail.artWallEntry);
         tap(detail.artWallEntry);
         tap(detail.contributorDialog.findViewById(R.id.tv_looked));
         assertEquals(ContributionRankingActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
@@ -270,7 +269,7 @@ public class GamesJobsTest extends AppTest {
         backend.games.play(me.user_id, "1001", "/games/elden", null, 90);
         GameDetailActivity detail = openGame("1001");
         assertNotNull(shownText(detail.getWindow().getDecorView(), "Battery saver"));
-        scrollTo(detail.moreConfigsText);
+        scrolledTo(detail.moreConfigsText);
         tap(detail.moreConfigsText);
         SingleConfigActivity all = Robolectric.buildActivity(SingleConfigActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         idle(all);
@@ -310,11 +309,11 @@ public class GamesJobsTest extends AppTest {
         assertEquals(maker.username, detail.userNameText.getText().toString());
         assertNotNull(shownText(root, "AYANEO 2S"));
 
-        scrollTo(detail.likeButton);
+        scrolledTo(detail.likeButton);
         tap(detail.likeButton);
         assertEquals("Liked", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.icon_ic_good_yes, shadowOf(detail.likeButton.getDrawable()).getCreatedFromResId());
-        scrollTo(detail.collectButton);
+        scrolledTo(detail.collectButton);
         tap(detail.collectButton);
         assertEquals("Collected", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.icon_detail_collect_yes, shadowOf(detail.collectButton.getDrawable()).getCreatedFromResId());
@@ -331,7 +330,7 @@ public class GamesJobsTest extends AppTest {
         device(me, "device1", "My 2S");
         device(me, "device2", "Desk AIR");
         ConfigDetailActivity detail = openConfig(config);
-        scrollTo(detail.shareButton);
+        scrolledTo(detail.shareButton);
         tap(detail.shareButton);
         assertTrue(detail.popupWindow.isShowing());
         assertNotNull(shownText(detail.devicesRootView, "Desk AIR"));
@@ -351,7 +350,7 @@ public class GamesJobsTest extends AppTest {
         device(me, "device1", "My 2S");
         backend.games.play(me.user_id, "1001", "/games/elden", null, 90);
         GameDetailActivity detail = openGame("1001");
-        scrollTo(detail.contributorRecycler);
+        scrolledTo(detail.contributorRecycler);
         tap(detail.contributorRecycler.getChildAt(0).findViewById(R.id.v_push));
         push("My 2S", R.id.tv_complete);
 
@@ -378,7 +377,7 @@ public class GamesJobsTest extends AppTest {
         ConfigEndpoints.Config config = config("1001", "Smooth 60", me);
         device(me, "device1", "My 2S");
         ConfigDetailActivity detail = openConfig(config);
-        scrollTo(detail.shareButton);
+        scrolledTo(detail.shareButton);
         tap(detail.shareButton);
         tap(detail.devicesRootView.findViewById(R.id.id_tv_next));
         assertEquals(detail.getString(R.string.select_device_tips), ShadowToast.getTextOfLatestToast());
@@ -395,7 +394,7 @@ public class GamesJobsTest extends AppTest {
         Backend.User me = login("13800000001");
         device(me, "device1", "My 2S");
         ConfigDetailActivity detail = openConfig(config("1001", "Smooth 60", maker));
-        scrollTo(detail.createByModelButton);
+        scrolledTo(detail.createByModelButton);
         tap(detail.createByModelButton);
         Intent wizardIntent = shadowOf(detail).getNextStartedActivity();
         assertEquals(CreateConfigActivity.class.getName(), wizardIntent.getComponent().getClassName());
@@ -446,7 +445,7 @@ public class GamesJobsTest extends AppTest {
         config("1001", "Smooth 60", me);
         backend.games.play(me.user_id, "1001", "/games/elden", null, 90);
         GameDetailActivity detail = openGame("1001");
-        scrollTo(detail.createConfigButton);
+        scrolledTo(detail.createConfigButton);
         tap(detail.createConfigButton);
         CreateConfigActivity wizard = Robolectric.buildActivity(CreateConfigActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         idle(wizard);
@@ -508,12 +507,6 @@ public class GamesJobsTest extends AppTest {
     static void settle(ViewPager pager) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         pager.computeScroll();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The user scrolls the screen until the view is in sight. */
-    static void scrollTo(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.BitmapFactory;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -376,13 +375,6 @@ public class SpaceJobsTest extends AppTest {
             shot.path = "screenshots/" + user.user_id + "/shot" + i + ".png";
             list.add(shot);
         }
-    }
-
-    /** The view, once the user has scrolled its screen to it. */
-    private static View scrolledTo(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        return view;
     }
 
     /** Runs the main looper until the app's work on threads of its own (downloads, uploads) is done. */
