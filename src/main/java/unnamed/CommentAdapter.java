@@ -78,20 +78,13 @@ public class CommentAdapter extends ListAdapter<CommentListBean.ListDTO, Comment
     }
 
     public void setData(List<CommentListBean.ListDTO> comments) {
-        submitList(comments == null ? null : new ArrayList<>(comments));
+        submitList(comments);
     }
 
     /** Submits a copy of each comment, so that a page changing its list in place is redrawn (as ExploreRecommendAdapter). */
     @Override
     public void submitList(List<CommentListBean.ListDTO> comments) {
-        List<CommentListBean.ListDTO> copies = null;
-        if (comments != null) {
-            copies = new ArrayList<>();
-            for (CommentListBean.ListDTO item : comments) {
-                copies.add(ObjectCopier.deepCopy(item));
-            }
-        }
-        super.submitList(copies);
+        super.submitList(comments == null ? null : ObjectCopier.deepCopy(comments));
     }
 
     @NonNull

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mellelia.ayaspace.R;
 import com.mellelia.ayaspace.api.bean.TopicCommendBean;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -64,11 +63,7 @@ public class TopicCardAdapter extends ListAdapter<TopicCommendBean.ListDTO, Topi
     /** Submits a copy of each card, so that a page changing its list in place is redrawn (as ExploreRecommendAdapter). */
     @Override
     public void submitList(List<TopicCommendBean.ListDTO> list) {
-        List<TopicCommendBean.ListDTO> copies = new ArrayList<>();
-        for (TopicCommendBean.ListDTO item : list) {
-            copies.add(ObjectCopier.deepCopy(item));
-        }
-        super.submitList(copies);
+        super.submitList(ObjectCopier.deepCopy(list));
     }
 
     @Override
