@@ -236,11 +236,8 @@ public class AccountJobsTest extends AppTest {
         assertTrue(selector.isFinishing());
         ArrayList<String> picked = shadowOf(selector).getResultIntent().getStringArrayListExtra("select_result");
         shadowOf(profile).receiveResult(pick, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
-        for (int i = 0; i < 100 && user.avatar_path == null; i++) {
-            Thread.sleep(100);    // the screen compresses and uploads on a thread of its own
-        }
-        Thread.sleep(200);
-        idle(profile);
+        // the screen compresses and uploads on a thread of its own
+        waitFor(() -> user.avatar_path != null && user.avatar_path.equals(BaseApplication.getInstance().getUserInfo().avatar_path));
 
         assertNotNull(user.avatar_path);
         assertTrue(user.avatar_path, user.avatar_path.startsWith("avatar/" + user.user_id + "/") && user.avatar_path.endsWith(new File(picked.get(0)).getName()));

@@ -33,6 +33,7 @@ import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 import rx.plugins.RxJavaHooks;
@@ -142,6 +143,29 @@ public abstract class AppTest {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         return view;
+    }
+
+    /**
+     * A moment later the pager's page has slid into place: its smooth scroll moves each time it is drawn, which
+     * Robolectric does not, so one draw after its time stands in for the frame that ends it.
+     */
+    public static void settle(View pager) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        pager.computeScroll();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Waits (5 s at most) for the app's work on threads of its own (the decoder, RxJava's timer, downloads, uploads)
+     * while running what it posts to the main looper.
+     */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.nanoTime() + 5_000_000_000L;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.nanoTime() < end);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** The list item (a RecyclerView's child) that holds this view. */

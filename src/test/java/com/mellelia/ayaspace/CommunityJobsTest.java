@@ -36,7 +36,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -106,9 +105,7 @@ public class CommunityJobsTest extends AppTest {
                 new Intent(RuntimeEnvironment.getApplication(), AllTopicActivity.class)).setup().get();
         idle(topics);
         tap(topics.findViewById(R.id.tab_product));
-        // the pager's smooth scroll moves each time it is drawn, which Robolectric does not: one draw after its time stands in
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        topics.findViewById(R.id.pager).computeScroll();
+        settle(topics.findViewById(R.id.pager));
         View root = topics.getWindow().getDecorView();
         assertNotNull(shownText(root, "Handheld tips"));
 

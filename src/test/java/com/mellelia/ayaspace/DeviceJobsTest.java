@@ -54,7 +54,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 import handheld.Handheld;
@@ -331,16 +330,6 @@ public class DeviceJobsTest extends AppTest {
         opened.add(controller);
         idle(controller.get());
         return controller.get();
-    }
-
-    /** Waits for work on other threads (the decoder, RxJava's timer) while running what they post to the main looper. */
-    public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.nanoTime() + 5_000_000_000L;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.nanoTime() < end);
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     public static void touch(View view, int action, float x, float y) {

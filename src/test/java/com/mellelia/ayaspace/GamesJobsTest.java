@@ -15,7 +15,6 @@ import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
 
 import com.mellelia.ayaspace.activity.BindGameActivity;
 import com.mellelia.ayaspace.activity.ConfigCompleteActivity;
@@ -34,10 +33,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -500,13 +497,6 @@ public class GamesJobsTest extends AppTest {
         InputConnection input = field.onCreateInputConnection(keyboard);
         assertEquals(EditorInfo.IME_ACTION_SEARCH, keyboard.imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION));
         input.performEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A moment later the pager's page has slid into place (the frame that ends its scroll). */
-    static void settle(ViewPager pager) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        pager.computeScroll();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

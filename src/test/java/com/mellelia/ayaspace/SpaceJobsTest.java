@@ -46,7 +46,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 import backend.SpaceEndpoints;
@@ -132,7 +131,7 @@ public class SpaceJobsTest extends AppTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(shown(root, R.id.save_btn_layout));                    // each picture comes from the picture host
-        await(() -> shots.getString(R.string.save_screen_shot_success).equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> shots.getString(R.string.save_screen_shot_success).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(shots.loadingDialog.isShowing());
         assertEquals(5, saved().length);
     }
@@ -162,7 +161,7 @@ public class SpaceJobsTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(shown(viewer.getWindow().getDecorView(), R.id.ll_save_cloud));
-        await(() -> viewer.getString(R.string.save_picture_success).equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> viewer.getString(R.string.save_picture_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, saved().length);
         tap(shown(viewer.getWindow().getDecorView(), R.id.ll_share));
         assertTrue(viewer.sharePopup.isShowing());
@@ -290,7 +289,7 @@ public class SpaceJobsTest extends AppTest {
         idle(bind);
         tap(item(shownText(bind.gameRecyclerView, "Stardew Valley")));
         tap(bind.findViewById(R.id.confirm));
-        await(bind::isFinishing);
+        waitFor(bind::isFinishing);
         shadowOf(detail).receiveResult(pick, shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
         cropAndConfirm(detail, me);
     }
@@ -305,10 +304,10 @@ public class SpaceJobsTest extends AppTest {
         Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
         PickScreenShotActivity picker = Robolectric.buildActivity(PickScreenShotActivity.class, pick).setup().get();
         RecyclerView grid = picker.binding.rvScreenshot;
-        await(() -> grid.getChildCount() == 2 && ((ImageView) grid.getChildAt(1).findViewById(R.id.iv_screen_shot)).getDrawable() != null);
+        waitFor(() -> grid.getChildCount() == 2 && ((ImageView) grid.getChildAt(1).findViewById(R.id.iv_screen_shot)).getDrawable() != null);
         tap(grid.getChildAt(1));
         tap(picker.binding.tvConfirm);
-        await(picker::isFinishing);
+        waitFor(picker::isFinishing);
         shadowOf(detail).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         cropAndConfirm(detail, me);
     }
@@ -344,11 +343,11 @@ public class SpaceJobsTest extends AppTest {
     private void cropAndConfirm(GameDetailActivity detail, Backend.User me) throws Exception {
         idle(detail);
         tap(detail.cropPopup.findView(R.id.bt_crop_confirm));
-        await(() -> backend.games.privatePages.containsKey(me.user_id));
+        waitFor(() -> backend.games.privatePages.containsKey(me.user_id));
         String cover = backend.games.privatePages.get(me.user_id).get("1001").cover;
         byte[] crop = backend.files.get(Backend.path(cover));
         assertEquals(detail.getResources().getDisplayMetrics().widthPixels - 44, BitmapFactory.decodeByteArray(crop, 0, crop.length).getWidth());
-        await(() -> cover.equals(detail.viewModel.getCoverUrl().getValue()));
+        waitFor(() -> cover.equals(detail.viewModel.getCoverUrl().getValue()));
     }
 
     /** The note screen as the after-sale service screen opens it. */
@@ -375,15 +374,6 @@ public class SpaceJobsTest extends AppTest {
             shot.path = "screenshots/" + user.user_id + "/shot" + i + ".png";
             list.add(shot);
         }
-    }
-
-    /** Runs the main looper until the app's work on threads of its own (downloads, uploads) is done. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** The pictures saved to the phone's gallery folder, each a picture the picture host served. */
