@@ -62,6 +62,12 @@ public class BasicInfoFragment extends BaseFragment {
             }
             deviceAdapter.notifyDataSetChanged();
         });
+        stepViewModel.getSystem().observe(getViewLifecycleOwner(), system -> {
+            binding.rlSysMellelia.setBackgroundResource(system != null && system.contains(getString(R.string.MELLELIA_OS)) ? R.drawable.mode_selected_bg : R.drawable.mode_normal_bg);
+            binding.rlSysWin.setBackgroundResource(system != null && system.contains(getString(R.string.Windows)) ? R.drawable.mode_selected_bg : R.drawable.mode_normal_bg);
+        });
+        binding.rlSysMellelia.setOnClickListener(v -> stepViewModel.getSystem().setValue(getString(R.string.MELLELIA_OS)));
+        binding.rlSysWin.setOnClickListener(v -> stepViewModel.getSystem().setValue(getString(R.string.Windows)));
         binding.tvNext.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
@@ -127,6 +133,14 @@ public class BasicInfoFragment extends BaseFragment {
                 option.setChecked(checked);
                 notifyDataSetChanged();
             });
+        }
+
+        /** Ticks the option of that name alone (a template's choice). */
+        public void check(String name) {
+            for (ConfigDbInfoBean.BaseDTO option : options) {
+                option.setChecked(TextUtils.equals(option.getName(), name));
+            }
+            notifyDataSetChanged();
         }
 
         @Override

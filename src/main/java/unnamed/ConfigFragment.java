@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -47,6 +48,13 @@ public class ConfigFragment extends BaseFragment {
             showResolutions();
         });
         AppViewModel stepViewModel = new ViewModelProvider(requireActivity()).get(AppViewModel.class);
+        stepViewModel.getResolvingPower().observe(getViewLifecycleOwner(), resolvingPower -> {
+            for (ConfigDbInfoBean.BaseDTO resolving : resolvingList) {
+                if (TextUtils.equals(resolving.getName(), resolvingPower)) {
+                    choose(resolving);
+                }
+            }
+        });
         stepViewModel.getParameter().observe(getViewLifecycleOwner(), parameter -> binding.etParams.setText(parameter));
         binding.tvLast.setOnClickListener(v -> EventBusHelper.getDefault().post(new MessageEvent(38, "")));
         binding.tvDone.setOnClickListener(new SingleClickListener() {
@@ -70,13 +78,15 @@ public class ConfigFragment extends BaseFragment {
         for (ConfigDbInfoBean.BaseDTO resolving : resolvingList) {
             TextView row = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.item_flow_custom_text_view, binding.llChangeResolution, false);
             row.setText(resolving.getName());
-            row.setOnClickListener(v -> {
-                for (ConfigDbInfoBean.BaseDTO other : resolvingList) {
-                    other.setChecked(other == resolving);
-                }
-                binding.tvConfigResolution.setText(resolving.getName());
-            });
+            row.setOnClickListener(v -> choose(resolving));
             binding.llChangeResolution.addView(row);
         }
+    }
+
+    public void choose(ConfigDbInfoBean.BaseDTO resolving) {
+        for (ConfigDbInfoBean.BaseDTO other : resolvingList) {
+            other.setChecked(other == resolving);
+        }
+        binding.tvConfigResolution.setText(resolving.getName());
     }
 }

@@ -44,7 +44,7 @@ public class PerformanceFragment extends BaseFragment {
         });
         AppViewModel stepViewModel = new ViewModelProvider(requireActivity()).get(AppViewModel.class);
         stepViewModel.getTdp().observe(getViewLifecycleOwner(), tdp -> binding.sk01.setProgress(toInt(tdp)));
-        stepViewModel.getPowerSet().observe(getViewLifecycleOwner(), powerSet -> binding.sk02.setProgress(toInt(powerSet)));
+        stepViewModel.getPowerSet().observe(getViewLifecycleOwner(), powerSet -> powerAdapter.check(powerSet));
         stepViewModel.getFps().observe(getViewLifecycleOwner(), fps -> binding.skFps.setProgress(toInt(fps)));
         follow(binding.sk01, binding.tvSk01);
         follow(binding.sk02, binding.tvSk02);

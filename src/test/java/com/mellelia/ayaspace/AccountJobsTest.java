@@ -8,14 +8,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.text.Layout;
 import android.view.MotionEvent;
 import android.widget.TextView;
@@ -39,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -208,20 +202,7 @@ public class AccountJobsTest extends AppTest {
         Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
         assertEquals(ImageSelectorActivity.class.getName(), pick.getComponent().getClassName());
 
-        // One picture in the phone's MediaStore (Robolectric's FakeMediaProvider): a row, then the file at its path.
-        ContentValues row = new ContentValues();
-        row.put(MediaStore.Images.Media.DISPLAY_NAME, "me.png");
-        row.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-        Uri uri = profile.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
-        File picture;
-        try (Cursor cursor = profile.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
-            cursor.moveToFirst();
-            picture = new File(cursor.getString(0));
-        }
-        picture.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File picture = picture(profile, "me.png");
 
         // The selector lists it; one picture allowed, so the tap picks it, and the profile asked for a crop.
         ImageSelectorActivity selector = Robolectric.buildActivity(ImageSelectorActivity.class, pick).setup().get();

@@ -135,6 +135,8 @@ public class DeviceJobsTest extends AppTest {
         tap(again.findViewById(R.id.btnMe));
         RecyclerView listed = again.findViewById(R.id.my_recycler_view);
         waitFor(() -> shownText(listed, main.getString(R.string.Connected)) != null);   // DeviceManager names the handheld it reached
+        shadowOf(handheld.gatt).notifyDisconnection(handheld.address);   // the handheld goes out of reach
+        waitFor(() -> shownText(listed, main.getString(R.string.Unconnected)) != null);
     }
 
     // J29: a QR code that is not a handheld's: the panel says the data can't be read and closes

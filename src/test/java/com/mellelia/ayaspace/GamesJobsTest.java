@@ -382,15 +382,17 @@ public class GamesJobsTest extends AppTest {
     }
 
     /**
-     * J27: "create from this" opens the wizard filled from the config; its three steps make a new config of mine, whose
-     * page shows the choices made; the done screen pushes it to a device.
+     * J27: "create from this" opens the wizard filled from the config (name, system, power mode, resolution...); its
+     * three steps make a new config of mine, whose page shows the choices; the done screen pushes it to a device.
      */
     @Test
     public void creatingAConfigFromAnotherMakesANewOne() {
         Backend.User maker = login("13800000002");
         Backend.User me = login("13800000001");
         device(me, "device1", "My 2S");
-        ConfigDetailActivity detail = openConfig(config("1001", "Smooth 60", maker));
+        ConfigEndpoints.Config template = config("1001", "Smooth 60", maker);
+        template.resolvingPower = "1920x1200";
+        ConfigDetailActivity detail = openConfig(template);
         scrolledTo(detail.createByModelButton);
         tap(detail.createByModelButton);
         Intent wizardIntent = shadowOf(detail).getNextStartedActivity();
@@ -400,16 +402,17 @@ public class GamesJobsTest extends AppTest {
         View root = wizard.getWindow().getDecorView();
         EditText name = wizard.basicInfoFragment.binding.etConfigName;
         assertEquals("Smooth 60", name.getText().toString());
+        assertEquals(R.drawable.mode_selected_bg, shadowOf(wizard.basicInfoFragment.binding.rlSysWin.getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.mode_normal_bg, shadowOf(wizard.basicInfoFragment.binding.rlSysMellelia.getBackground()).getCreatedFromResId());
         tap(name);
         name.setText("My smooth 60");
         tap(wizard.basicInfoFragment.binding.tvNext);
         settle(wizard.stepPager);
         assertEquals(1, wizard.stepPager.getCurrentItem());
-        tap(item(shownText(wizard.performanceFragment.binding.rvPower, "Saving")));
         tap(wizard.performanceFragment.binding.tvNext);
         settle(wizard.stepPager);
         assertEquals(2, wizard.stepPager.getCurrentItem());
-        tap(shownText(wizard.configFragment.binding.llChangeResolution, "1280x800"));
+        assertEquals("1920x1200", wizard.configFragment.binding.tvConfigResolution.getText().toString());
         tap(item(shownText(wizard.configFragment.binding.rvShock, "Strong")));
         tap(wizard.configFragment.binding.tvDone);
 
@@ -420,9 +423,9 @@ public class GamesJobsTest extends AppTest {
         assertEquals("15", made.tdp);
         assertEquals("FSR on", made.parameter);
         ConfigDetailActivity page = openConfig(made);
-        assertEquals("Saving", page.powerSetText.getText().toString());
+        assertEquals("Balance", page.powerSetText.getText().toString());
         assertEquals("60", page.fpsText.getText().toString());
-        assertEquals("1280x800", page.resolvingPowerText.getText().toString());
+        assertEquals("1920x1200", page.resolvingPowerText.getText().toString());
         assertEquals("Strong", page.shockText.getText().toString());
 
         Intent doneIntent = shadowOf(wizard).getNextStartedActivity();
@@ -435,7 +438,7 @@ public class GamesJobsTest extends AppTest {
         assertEquals("2", backend.configs.pushes.get(0).get("adcId"));
     }
 
-    /** J27's rule: the wizard opened from a game's page goes on only with a name. */
+    /** J27's rule: the wizard opened from a game's page goes on only with a name; a tap picks its system. */
     @Test
     public void theWizardWantsANameFirst() {
         Backend.User me = login("13800000001");
@@ -449,6 +452,9 @@ public class GamesJobsTest extends AppTest {
         tap(wizard.basicInfoFragment.binding.tvNext);
         assertEquals(wizard.getString(R.string.please_input_title), ShadowToast.getTextOfLatestToast());
         assertEquals(0, wizard.stepPager.getCurrentItem());
+        tap(wizard.basicInfoFragment.binding.rlSysMellelia);                     // a tap selects a system
+        assertEquals(R.drawable.mode_selected_bg, shadowOf(wizard.basicInfoFragment.binding.rlSysMellelia.getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.mode_normal_bg, shadowOf(wizard.basicInfoFragment.binding.rlSysWin.getBackground()).getCreatedFromResId());
         assertEquals(1, backend.configs.configs.size());
     }
 

@@ -35,6 +35,7 @@ import com.mellelia.ayaspace.activity.PersonInfoActivity;
 import com.mellelia.ayaspace.activity.PickScreenShotActivity;
 import com.mellelia.ayaspace.activity.ShowWebSiteAddress;
 import com.mellelia.ayaspace.activity.TakeNoteFeedActivity;
+import com.mellelia.ayaspace.util.imageselector.ImageSelectorActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -208,21 +209,32 @@ public class SpaceJobsTest extends AppTest {
         assertNull(shown(root, R.id.iv_badge));
     }
 
-    /** J35: after-sale service → take a note; a game note (type 1) with its parameters and tips reaches the server. */
+    /** J35: after-sale service → take a note; a game note (type 1) with its parameters, tips and two pictures reaches the server. */
     @Test
-    public void gameNoteIsSubmitted() {
+    public void gameNoteIsSubmitted() throws Exception {
         Backend.User me = login("13800000035");
         TakeNoteFeedActivity note = noteScreen();
+        picture(note, "fan.png");
+        picture(note, "fps.png");
+        tap(note.imageRecyclerView.getChildAt(0).findViewById(R.id.photo));   // the "add" tile
+        Intent pick = shadowOf(note).getNextStartedActivityForResult().intent;
+        ImageSelectorActivity selector = Robolectric.buildActivity(ImageSelectorActivity.class, pick).setup().get();
+        idle(selector);
+        tap(selector.binding.recyclerView.getChildAt(0));
+        tap(selector.binding.recyclerView.getChildAt(1));
+        tap(selector.binding.btnPreview);
+        shadowOf(note).receiveResult(pick, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+        waitFor(() -> note.imageRecyclerView.getChildCount() == 3);       // compressed on a thread of its own
         type(note, R.id.title_ed, "Hades at 60 fps");
         type(note, R.id.take_notes, "Runs smooth on balance mode");
         type(note, R.id.game_param, "TDP 15W");
         type(note, R.id.other_tips, "Fan quiet");
         tap(note.findViewById(R.id.submit_anonymous));
         tap(note.findViewById(R.id.btn_submit));
-        idle(note);
-
-        assertEquals(1, backend.space.notes.size());
+        waitFor(() -> backend.space.notes.size() == 1);                    // after both uploads
         Map<String, String> sent = backend.space.notes.get(0);
+        assertEquals(2, backend.community.images.size());
+        assertEquals(String.join(",", backend.community.images), sent.get("images"));
         assertEquals("1", sent.get("type"));
         assertEquals("Hades at 60 fps", sent.get("title"));
         assertEquals("Runs smooth on balance mode", sent.get("content"));
