@@ -43,9 +43,9 @@ public class PerformanceFragment extends BaseFragment {
             powerAdapter.notifyDataSetChanged();
         });
         AppViewModel stepViewModel = new ViewModelProvider(requireActivity()).get(AppViewModel.class);
-        stepViewModel.getTdp().observe(getViewLifecycleOwner(), tdp -> binding.sk01.setProgress(toInt(tdp)));
+        stepViewModel.getTdp().observe(getViewLifecycleOwner(), tdp -> binding.sk01.setProgress(NumberParser.toInt(tdp)));
         stepViewModel.getPowerSet().observe(getViewLifecycleOwner(), powerSet -> powerAdapter.check(powerSet));
-        stepViewModel.getFps().observe(getViewLifecycleOwner(), fps -> binding.skFps.setProgress(toInt(fps)));
+        stepViewModel.getFps().observe(getViewLifecycleOwner(), fps -> binding.skFps.setProgress(NumberParser.toInt(fps)));
         follow(binding.sk01, binding.tvSk01);
         follow(binding.sk02, binding.tvSk02);
         follow(binding.sk03, binding.tvSk03);
@@ -72,13 +72,5 @@ public class PerformanceFragment extends BaseFragment {
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-    }
-
-    public static int toInt(String value) {
-        try {
-            return (int) Float.parseFloat(value);
-        } catch (Exception e) {
-            return 0;
-        }
     }
 }
