@@ -51,7 +51,7 @@ import javax.net.ssl.SSLContext;
  * Each endpoint is one method, registered in the constructor.
  * It is also the picture host and the article host the app's resources name (HOSTS): configureApp() points the JVM's
  * proxy selection for those hosts at it (https through a tunnel, ayaspace.tunnel, to its TLS side, whose certificate
- * for those names, hosts.p12, becomes the JVM's trust store). It answers every picture it lists (a small blank PNG:
+ * for those names, hosts.p12, becomes the JVM's trust store). It answers every picture it lists (a small PNG of one colour:
  * the catalogue has no art) and every file uploaded to it, by the path the app asks for.
  */
 public class Backend {
@@ -60,7 +60,8 @@ public class Backend {
     /** The picture host (strings.xml: icon_addr, IMG_URL, cloud_space_download_url, …) and the article host (base_url). */
     public static final List<String> HOSTS = Arrays.asList("cdn.media-host.example", "handheld.example");
     public static final String MEDIA = "http://cdn.media-host.example/";
-    public static final byte[] BLANK = blank();
+    /** The colours the catalogue's pictures are told apart by. */
+    public static final int[] COLOURS = {0xF4B183, 0xA9D18E, 0x9DC3E6, 0xFFD966, 0xC9A0DC, 0x8FD3C8, 0xE6A5A5, 0xB4C7E7};
 
     public final Gson gson = new Gson();
     public final JsonObject seed;
@@ -348,13 +349,16 @@ public class Backend {
 
     // ---- pictures and uploaded files ----
 
-    /** A small blank picture (a grey 120x160 PNG), for what the catalogue lists without art. */
-    public static byte[] blank() {
+    /** A small picture of one colour (a 120x160 PNG), for what the catalogue lists without art: its name picks the colour. */
+    public static byte[] blank(String name) {
+        int colour = COLOURS[Math.floorMod(name.hashCode(), COLOURS.length)];
         ByteArrayOutputStream rows = new ByteArrayOutputStream();
         for (int y = 0; y < 160; y++) {
             rows.write(0);
-            for (int x = 0; x < 120 * 3; x++) {
-                rows.write(0xE4);
+            for (int x = 0; x < 120; x++) {
+                rows.write(colour >> 16);
+                rows.write(colour >> 8 & 0xFF);
+                rows.write(colour & 0xFF);
             }
         }
         ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -397,7 +401,7 @@ public class Backend {
 
     /**
      * What the app asks for by a path that ends with an uploaded file's or a listed picture's path (the app puts its
-     * hosts' folders before them): the file, a blank picture for a listed one; null when there is none.
+     * hosts' folders before them): the file, a picture of one colour for a listed one; null when there is none.
      */
     public byte[] picture(String path) {
         for (Map.Entry<String, byte[]> file : files.entrySet()) {
@@ -422,7 +426,7 @@ public class Backend {
         }
         for (String picture : listed) {
             if (picture != null && !picture.isEmpty() && path.endsWith(path(picture))) {
-                return BLANK;
+                return blank(picture);
             }
         }
         return null;
