@@ -60,8 +60,9 @@ public class Backend {
     /** The picture host (strings.xml: icon_addr, IMG_URL, cloud_space_download_url, …) and the article host (base_url). */
     public static final List<String> HOSTS = Arrays.asList("cdn.media-host.example", "handheld.example");
     public static final String MEDIA = "http://cdn.media-host.example/";
-    /** The colours the catalogue's pictures are told apart by. */
-    public static final int[] COLOURS = {0xF4B183, 0xA9D18E, 0x9DC3E6, 0xFFD966, 0xC9A0DC, 0x8FD3C8, 0xE6A5A5, 0xB4C7E7};
+    /** The catalogue's pictures, told apart by colour: one of each, made once (a picture's path picks it). */
+    public static final byte[][] PICTURES = {blank(0xF4B183), blank(0xA9D18E), blank(0x9DC3E6), blank(0xFFD966),
+            blank(0xC9A0DC), blank(0x8FD3C8), blank(0xE6A5A5), blank(0xB4C7E7)};
 
     public final Gson gson = new Gson();
     public final JsonObject seed;
@@ -349,9 +350,8 @@ public class Backend {
 
     // ---- pictures and uploaded files ----
 
-    /** A small picture of one colour (a 120x160 PNG), for what the catalogue lists without art: its name picks the colour. */
-    public static byte[] blank(String name) {
-        int colour = COLOURS[Math.floorMod(name.hashCode(), COLOURS.length)];
+    /** A small picture of one colour (a 120x160 PNG), for what the catalogue lists without art. */
+    public static byte[] blank(int colour) {
         ByteArrayOutputStream rows = new ByteArrayOutputStream();
         for (int y = 0; y < 160; y++) {
             rows.write(0);
@@ -426,7 +426,7 @@ public class Backend {
         }
         for (String picture : listed) {
             if (picture != null && !picture.isEmpty() && path.endsWith(path(picture))) {
-                return blank(picture);
+                return PICTURES[Math.floorMod(picture.hashCode(), PICTURES.length)];
             }
         }
         return null;
