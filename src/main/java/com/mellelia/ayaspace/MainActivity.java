@@ -271,7 +271,6 @@ public class MainActivity extends BaseActivity {
 
     public final void handleIntentJump() {
         Logger.info("jiguang handlIntent hansJump = " + hasHandledJump);
-        if (!ApiConfig.debugEnabled) return;
         if (hasHandledJump) {
             return;
         }
