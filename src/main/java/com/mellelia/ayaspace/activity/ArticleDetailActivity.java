@@ -1,6 +1,7 @@
 package com.mellelia.ayaspace.activity;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -269,19 +270,31 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticleDetailPresente
                     return false;
                 } else if (url.startsWith("scheme://") || url.startsWith("weixin://wap/pay?")) {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                    ArticleDetailActivity.this.startActivity(intent);
+                    try {
+                        ArticleDetailActivity.this.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     return false;
                 } else if (url.startsWith("alipay")) {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
 
                 } else if (url.contains("shopify")) {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
 
                 return true;
