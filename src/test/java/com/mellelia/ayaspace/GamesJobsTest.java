@@ -158,12 +158,14 @@ public class GamesJobsTest extends AppTest {
         assertTrue(bind.isFinishing());
     }
 
-    /** J23's rule: confirming before picking a game binds nothing and says why. */
+    /** J23's rule: confirming before any result is shown, or before picking a game, binds nothing; the latter says why. */
     @Test
     public void bindingWithoutPickingAGameIsRefused() {
         Backend.User me = login("13800000001");
         backend.games.play(me.user_id, "77", "/games/hades-copy", "hades copy", 12);
         BindGameActivity bind = openBindGame(openGame("77"));
+        tap(bind.confirmButton);
+        assertFalse(bind.isFinishing());
         search(bind.searchInput, "");
         idle(bind);
         tap(bind.confirmButton);

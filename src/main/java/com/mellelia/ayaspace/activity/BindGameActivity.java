@@ -92,6 +92,7 @@ public class BindGameActivity extends BaseMvpActivity<BindGamePresenter> impleme
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     selectedIndex=0;
                     games.clear();
+                    if(gameAdapter != null) gameAdapter.notifyDataSetChanged();
                     page=1;
                     presenter.search(searchInput.getText().toString(), ""+page, ""+pageSize);
 
@@ -122,6 +123,9 @@ public class BindGameActivity extends BaseMvpActivity<BindGamePresenter> impleme
     @Override
     public void onError(Throwable t, int request, String errorMsg) {
         super.onError(t, request, errorMsg);
+        if(loading && page > 1) page--;
+        loading = false;
+        refreshLayout.setRefreshing(false);
 
         showShortToast(errorMsg);
 
@@ -210,6 +214,7 @@ public class BindGameActivity extends BaseMvpActivity<BindGamePresenter> impleme
     }
 
     private void onConfirmClicked(View view) {
+        if(selectedIndex >= games.size()) return;
 
         String job = (new Gson()).toJson(games.get(selectedIndex));
         switch (actionType){
@@ -244,6 +249,7 @@ public class BindGameActivity extends BaseMvpActivity<BindGamePresenter> impleme
     public void onRefresh() {
         selectedIndex=0;
         games.clear();
+        if(gameAdapter != null) gameAdapter.notifyDataSetChanged();
         page=1;
         presenter.search(searchInput.getText().toString(), ""+page, ""+pageSize);
     }
