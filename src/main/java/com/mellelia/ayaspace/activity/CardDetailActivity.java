@@ -839,6 +839,7 @@ public class CardDetailActivity extends BaseMvpActivity<CardDetailPresenter> imp
             case R.id.btn_card_detail_collection_cancel_icon:
             case R.id.btn_collected:
             case R.id.btn_card_detail_follow_icon:
+                if (viewModel.getTopicData().getValue() == null) return;
                 presenter.toggleAction(topicId, viewModel.getTopicData().getValue().isTopicCollectionState() ? "collectionTopic" : "removeCollectionTopic");
                 Analytics.track(viewModel.getTopicData().getValue().isTopicCollectionState() ? "che_topic_follow_click" :
                         "che_topic_unfollow_click");
