@@ -82,6 +82,7 @@ public class ChooseGameActivity extends BaseMvpActivity<ChooseGamePresenter> imp
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     games.clear();
+                    adapter.notifyDataSetChanged();
                     page = 1;
                     String name = searchInput.getText().toString();
                     if (TextUtils.isEmpty(name)) {
@@ -198,6 +199,10 @@ public class ChooseGameActivity extends BaseMvpActivity<ChooseGamePresenter> imp
     public void onLoadFailed() {
         super.onLoadFailed();
         showShortToast(getString(R.string.net_work_error));
+        if (loading) {
+            loading = false;
+            page--;
+        }
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
