@@ -249,7 +249,7 @@ public class ConfigCompleteActivity extends BaseMvpActivity<ConfigCompletePresen
                     public void onSingleClick(View v) {
                         ArrayList<DevicesDataBean> oldList = viewModel.getDevices().getValue();
                         String ids = "";
-                        if (oldList == null && oldList.size() == 0) {
+                        if (oldList == null || oldList.size() == 0) {
                         } else {
                             //拼接选中设备的id，以逗号分隔
                             for (DevicesDataBean item : oldList) {
