@@ -195,7 +195,7 @@ public class ConfigDetailActivity extends BaseMvpActivity<ConfigDetailPresenter>
         deviceFlowLayout.removeAllViews();
         systemFlowLayout.removeAllViews();
         List<ConfigDetailBean.AdcInfoDTO.DeviceListDTO> deviceListDTOList = adcInfoDTO.getDeviceList();
-        if(deviceListDTOList==null||deviceListDTOList.size()==0)return;
+        if(deviceListDTOList!=null)
         for(ConfigDetailBean.AdcInfoDTO.DeviceListDTO device:deviceListDTOList){
            TextView deviceText = (TextView)LayoutInflater.from(this).inflate(R.layout.item_flow_custom_text_view,deviceFlowLayout,false);
            deviceText.setText(device.getDeviceName());
