@@ -28,6 +28,7 @@ import com.mellelia.ayaspace.activity.CreateCommentActivity;
 import com.mellelia.ayaspace.activity.PostsDetailActivity;
 import com.mellelia.ayaspace.activity.ReplyActivity;
 import com.mellelia.ayaspace.activity.ReplyListActivity;
+import com.mellelia.ayaspace.util.imageselector.ImageSelectorActivity;
 import com.mellelia.ayaspace.util.AutoSwipeRefreshLayout;
 
 import org.junit.After;
@@ -186,6 +187,38 @@ public class CommunityJobsTest extends AppTest {
         assertEquals("Battery lasts five hours in Hades", post.content);
         assertEquals(me.user_id, post.userId);
         assertEquals(Arrays.asList("1", "2"), post.topicIds);
+    }
+
+    // J11 from the community tab: pictures taken out again before publishing stay out, and the post goes with the rest
+    @Test
+    public void aPictureTakenOutBeforePublishingStaysOut() throws Exception {
+        login("13800000111");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(main);
+        tap(main.findViewById(R.id.btnCheCommunity));
+        tap(shown(main.getWindow().getDecorView(), R.id.tv_placeholder));
+        CreateCommentActivity write = Robolectric.buildActivity(CreateCommentActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        idle(write);
+        tap(write.findViewById(R.id.et_content));
+        ((EditText) write.findViewById(R.id.et_content)).setText("Two screenshots, one kept");
+        picture(write, "kept.png");
+        picture(write, "dropped.png");
+        tap(write.findViewById(R.id.iv_photo));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_photo));
+        Intent pick = shadowOf(write).getNextStartedActivityForResult().intent;
+        ImageSelectorActivity selector = Robolectric.buildActivity(ImageSelectorActivity.class, pick).setup().get();
+        idle(selector);
+        tap(selector.binding.recyclerView.getChildAt(0));
+        tap(selector.binding.recyclerView.getChildAt(1));
+        tap(selector.binding.btnPreview);
+        shadowOf(write).receiveResult(pick, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+        RecyclerView photos = write.findViewById(R.id.image_list);
+        waitFor(() -> photos.getChildCount() == 3);                       // compressed on a thread of its own
+        tap(photos.getChildAt(0).findViewById(R.id.deletephoto));
+        tap(write.findViewById(R.id.tv_publish));
+        waitFor(() -> backend.community.posts.size() == 1);               // after the upload
+        assertEquals(1, backend.community.posts.get(0).imageList.size());
     }
 
     // J12: replying to a post from its page sends the comment to that post; replying to a reply shown under a comment

@@ -278,7 +278,7 @@ public class CreateCommentActivity extends BaseMvpActivity<CreatePostPresenter> 
 
     @Override
     public void onTopicListFailed(String message) {
-
+        hideLoading();
     }
 
     private void addTopic(TopicInfoListBean.ListDTO item) {
@@ -521,6 +521,7 @@ public class CreateCommentActivity extends BaseMvpActivity<CreatePostPresenter> 
         if (photos.contains("add") && photos.size() == 1) {
             photos.remove("add");
         }
+        uploadTotal = photos.contains("add") ? photos.size() - 1 : photos.size();
         adapter.notifyDataSetChanged();
     }
 
@@ -551,7 +552,10 @@ public class CreateCommentActivity extends BaseMvpActivity<CreatePostPresenter> 
 
             @Override
             public void onError(Throwable e, int code, String msg) {
-
+                hideLoading();
+                if (!TextUtils.isEmpty(msg)) {
+                    showShortToast(msg);
+                }
             }
         } );
     }
