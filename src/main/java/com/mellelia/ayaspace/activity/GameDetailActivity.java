@@ -604,7 +604,7 @@ public class GameDetailActivity extends BaseMvpActivity<GameDetailPresenter> imp
                 Analytics.onEvent("gamebox_contribution_list");
             }
         });
-        for (int i = 0; i < (viewModel.getContributors().getValue().size() > 3 ? 3 : viewModel.getContributors().getValue().size()); i++) {
+        for (int i = 0; viewModel.getContributors().getValue() != null && i < (viewModel.getContributors().getValue().size() > 3 ? 3 : viewModel.getContributors().getValue().size()); i++) {
             LinearLayout layout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.layout_contributor, null);
             contributorListLayout.addView(layout);
             int position = i;
@@ -775,8 +775,8 @@ public class GameDetailActivity extends BaseMvpActivity<GameDetailPresenter> imp
         viewModel.getContributors().observe(this, new Observer<ArrayList<GameDetail.ContributionUser>>() {
             @Override
             public void onChanged(ArrayList<GameDetail.ContributionUser> contributionUsers) {
-                if (contributorListLayout == null || contributorListLayout.getChildCount() == 0) return;
-                for (int i = 0; i < contributorListLayout.getChildCount(); i++) {
+                if (contributorListLayout == null || contributorListLayout.getChildCount() == 0 || contributionUsers == null || contributionUsers.isEmpty()) return;
+                for (int i = 0; i < contributorListLayout.getChildCount() && i < contributionUsers.size(); i++) {
                     GameDetail.ContributionUser contributionUser = viewModel.getContributors().getValue().get(i);
                     ((ImageView) contributorListLayout.getChildAt(i).findViewById(R.id.iv_like)).setImageResource(contributionUser.likeStatus ? R.drawable.yeslike : R.drawable.nolike);
                     ((TextView) contributorListLayout.getChildAt(i).findViewById(R.id.tv_likes)).setText(Integer.parseInt(contributionUser.likeAmount) > 99 ? "99+" : contributionUser.likeAmount);
@@ -808,14 +808,15 @@ public class GameDetailActivity extends BaseMvpActivity<GameDetailPresenter> imp
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
+                            timer.cancel();
+                            try {
+                                Thread.sleep(500);
+                            } catch (InterruptedException e) {
+                                e.printStackTrace();
+                            }
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    try {
-                                        Thread.sleep(500);
-                                    } catch (InterruptedException e) {
-                                        e.printStackTrace();
-                                    }
                                     reloadConfigs(sortType);
                                 }
                             });
@@ -1213,6 +1214,8 @@ public class GameDetailActivity extends BaseMvpActivity<GameDetailPresenter> imp
 
             @Override
             public void onError(Throwable e, int errorCode, String errorMsg) {
+                dismissLoading();
+                onRequestError(e, errorCode, errorMsg);
             }
 
             @Override
@@ -1371,25 +1374,30 @@ public class GameDetailActivity extends BaseMvpActivity<GameDetailPresenter> imp
             Gson gson = new Gson();
             GameDataBean gameDataBean = gson.fromJson(data, GameDataBean.class);
             String url = gameDataBean.getCover();
-            String path = "";
-            try {
-                path = FileDownloader.downloadFile(url, "/data/data/com.mellelia.ayaspace/cache/");
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            String finalPath = path;
-            runOnUiThread(new Runnable() {
+            new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    Logger.d("onSingleImageSelected path = " + finalPath);
-                    Intent intent = new Intent();
-                    ArrayList<String> imageList = new ArrayList<>();
-                    imageList.add(finalPath);
-                    intent.putStringArrayListExtra("select_result", imageList);
-                    setResult(RESULT_OK, intent);
-                    finish();
+                    String path = "";
+                    try {
+                        path = FileDownloader.downloadFile(url, "/data/data/com.mellelia.ayaspace/cache/");
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    String finalPath = path;
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Logger.d("onSingleImageSelected path = " + finalPath);
+                            Intent intent = new Intent();
+                            ArrayList<String> imageList = new ArrayList<>();
+                            imageList.add(finalPath);
+                            intent.putStringArrayListExtra("select_result", imageList);
+                            setResult(RESULT_OK, intent);
+                            finish();
+                        }
+                    });
                 }
-            });
+            }).start();
         }
     }
 
