@@ -69,9 +69,9 @@ public class InputMsgCodeActivity extends BaseMvpActivity<AccountCodePresenter> 
         }
         // 账号中间部分用 **** 遮挡
         if (AccountUtils.isDomestic()) {
-            accountView.setText(String.format(getString(R.string.code_hint), areaCode,account.substring(0,3) +"****" + account.substring(7,account.length())));
+            accountView.setText(String.format(getString(R.string.code_hint), areaCode, maskAccount(account)));
         } else {
-            accountView.setText(String.format(getString(R.string.email_code_hint), account.substring(0,3) +"****" + account.substring(7,account.length())));
+            accountView.setText(String.format(getString(R.string.email_code_hint), maskAccount(account)));
         }
         codeInputView.setInputCompleteListener(new VerifyCodeView.InputCompleteListener() {
             @Override
@@ -175,6 +175,13 @@ public class InputMsgCodeActivity extends BaseMvpActivity<AccountCodePresenter> 
     @Override
     public AccountCodePresenter createPresenter() {
         return new AccountCodePresenter();
+    }
+
+    private String maskAccount(String acc) {
+        if (acc.length() < 7) {
+            return acc;
+        }
+        return acc.substring(0, 3) + "****" + acc.substring(7);
     }
     /**
      * 发送验证码
