@@ -358,7 +358,9 @@ public class LookGameScreenShotsActivity extends BaseMvpActivity<ScreenShotPrese
                         @Override
                         public void onResponse(Call call, HttpResponse response) throws IOException {
                             Bitmap picture = BitmapFactory.decodeStream(response.body().byteStream());
-                            saveBitmap(picture);
+                            if (picture != null) {
+                                saveBitmap(picture);
+                            }
 
                         }
                     });
