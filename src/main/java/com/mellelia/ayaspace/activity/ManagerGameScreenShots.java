@@ -164,13 +164,27 @@ public class ManagerGameScreenShots extends BaseMvpActivity<ScreenShotPresenter>
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
+                    if (currentIndex < adapter.getPhotos().size() - 1) {
+                        currentIndex++;
+                        saveNextPhoto();
+                    } else {
+                        hideLoading();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(ManagerGameScreenShots.this, "图片已保存", Toast.LENGTH_SHORT).show();
+                            }
+                        });
+                    }
                 }
 
                 @Override
                 public void onResponse(Call call, HttpResponse response) throws IOException {
                     InputStream is = response.body().byteStream();
                     Bitmap bm = BitmapFactory.decodeStream(is);
-                    saveBitmap(bm);
+                    if (bm != null) {
+                        saveBitmap(bm);
+                    }
                     if (currentIndex < adapter.getPhotos().size() - 1) {
                         currentIndex++;
                         saveNextPhoto();
