@@ -194,8 +194,14 @@ public class ManagerScreenShotsActivity extends BaseMvpActivity<ScreenShotPresen
         }
         new HttpClient().newCall(new HttpRequest.Builder().get().url(adapter.getData().get(currentIndex).url).build()).enqueue(new Callback() {
             @Override
-            public void onFailure(Call call, IOException e) {
-
+            public void onFailure(Call call, final IOException e) {
+                hideLoading();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ManagerScreenShotsActivity.this, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -204,7 +210,9 @@ public class ManagerScreenShotsActivity extends BaseMvpActivity<ScreenShotPresen
                 InputStream is = response.body().byteStream();
                 //将二进制数据转成bitmap图片
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
-                saveBitmap(bitmap);
+                if (bitmap != null) {
+                    saveBitmap(bitmap);
+                }
                 if (currentIndex < adapter.getData().size() - 1) {
                     currentIndex++;
                     saveNextScreenShot();
