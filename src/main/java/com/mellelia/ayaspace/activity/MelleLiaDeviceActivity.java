@@ -1278,15 +1278,15 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
         setShockPanelVisible(shock);
 
         ScanResult device = DeviceManager.getInstance().getCurrentDevice();
-        float feltRatio = (float) (Math.round(Integer.valueOf("" + data[30], 16)) - device.minCustomFeltVal()) / (device.maxCustomFeltVal() - device.minCustomFeltVal());
+        float feltRatio = (float) ((data[30] & 0xFF) - device.minCustomFeltVal()) / (device.maxCustomFeltVal() - device.minCustomFeltVal());
         shockSeekBar.setProgress(feltRatio * 100F);
 
         float powerRatio = (float) ((data[31] & 0xFF) - device.minCustomPowerVal()) / (device.maxCustomPowerVal() - device.minCustomPowerVal());
         powerSeekBar.setProgress(powerRatio * 100F);
 
-        rgbMode = Integer.valueOf("" + data[32], 16);
-        rgbBrightness = Integer.valueOf("" + data[33], 16);
-        rgbColor = Integer.valueOf("" + data[34], 16);
+        rgbMode = data[32] & 0xFF;
+        rgbBrightness = data[33] & 0xFF;
+        rgbColor = data[34] & 0xFF;
 
         batteryText.setText(batteryLevel + "%");
         chargeStatusText.setText(getString(charging ? 2131820591 : 2131820780));
