@@ -443,6 +443,7 @@ public class MyGameStoreActivity extends BaseMvpActivity<GameStorePresenter> imp
 
     public void refreshGameList(boolean forceRequest) {
         gameList.clear();
+        gameAdapter.notifyDataSetChanged();
         page = 1;
         requestGameList(forceRequest, page, pageSize, playTypeValue, showType);
     }
@@ -582,6 +583,7 @@ public class MyGameStoreActivity extends BaseMvpActivity<GameStorePresenter> imp
     @Override
     public void onGameListLoaded(BaseResponse<ArrayList<GameItem>> response) {
         playEnterAnimation();
+        loading = false;
         if (response == null) {
             return;
         }
@@ -601,6 +603,7 @@ public class MyGameStoreActivity extends BaseMvpActivity<GameStorePresenter> imp
 
     @Override
     public void onError(String message) {
+        loading = false;
         swipeRefreshLayout.setRefreshing(false);
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
