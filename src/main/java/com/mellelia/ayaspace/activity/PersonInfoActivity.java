@@ -495,6 +495,9 @@ public class PersonInfoActivity extends BaseMvpActivity<PersonInfoPresenter> imp
             @Override
             public void onResponse(Call call, HttpResponse response) throws IOException {
                 Bitmap mbitmap = BitmapFactory.decodeStream(response.body().byteStream());
+                if (mbitmap == null) {
+                    return;
+                }
                 saveBitmapToGallery(mbitmap);
             }
         });
