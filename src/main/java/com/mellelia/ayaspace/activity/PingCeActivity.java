@@ -341,6 +341,8 @@ public class PingCeActivity extends BaseMvpActivity<PingCePresenter> implements 
     @Override
     public void onRequestError(Throwable e, int type, String tag) {
         super.onRequestError(e, type, tag);
+        refreshLayout.setRefreshing(false);
+        isLoading = false;
         showToast(tag);
     }
 
