@@ -312,13 +312,9 @@ public class PostsDetailActivity extends BaseMvpActivity<PostsDetailPresenter> i
                     Gson gson = new Gson();
                     NotificationExtrasBean extrasBean = gson.fromJson(extrasJson, NotificationExtrasBean.class);
                     Logger.i("jigaung main notificationJson : " + extrasBean);
-                    if (extrasBean == null) {
-                        return;
+                    if (extrasBean != null && !TextUtils.isEmpty(extrasBean.getSkipType())) {
+                        cardId = NumberParser.parseInt(extrasBean.getCardId());
                     }
-                    if (TextUtils.isEmpty(extrasBean.getSkipType())) {
-                        return;
-                    }
-                    cardId = NumberParser.parseInt(extrasBean.getCardId());
                 } catch (JsonException e) {
                     e.printStackTrace();
                 }
@@ -874,7 +870,7 @@ public class PostsDetailActivity extends BaseMvpActivity<PostsDetailPresenter> i
                 return;
             }
             TopicDetailBean bean = viewModel.topicDetail().getValue();
-            String name = bean != null ? bean.getUserInfo().getUserName() : "";
+            String name = bean != null && bean.getUserInfo() != null ? bean.getUserInfo().getUserName() : "";
             ReplyActivity.startReplyWithType(this, cardId + "", name, 5, type);
             WindowAlphaHelper.animateWindowAlpha(this, 1f, 0.6f, 300);
         } else if (id == R.id.like) {
