@@ -228,7 +228,7 @@ public class PrivateConfigActivity extends BaseMvpActivity<ConfigListPresenter> 
                     public void a() {
                         ConfigDetailModleBean data = new ConfigDetailModleBean();
                         ArrayList<ConfigFileBean.ConfigFileInfo> configs = viewModel.getConfigList().getValue();
-                        if(configs != null && configs.size() != 0){
+                        if(configs != null && selectedIndex < configs.size()){
                             data.setGameId(viewModel.getConfigList().getValue().get(selectedIndex).getGameId());
                             data.setTitle(viewModel.getConfigList().getValue().get(selectedIndex).getTitle());
                             data.setCover(viewModel.getConfigList().getValue().get(selectedIndex).getCover());
@@ -380,6 +380,9 @@ public class PrivateConfigActivity extends BaseMvpActivity<ConfigListPresenter> 
         if (pieces == null || pieces.size() == 0) {
             if (page == 1) {
                 Analytics.onEvent("cfg_private_list_bottom");
+                ArrayList<ConfigFileBean.ConfigFileInfo> oldBeans = viewModel.getConfigList().getValue();
+                oldBeans.clear();
+                viewModel.getConfigList().setValue(oldBeans);
                 emptyView.setVisibility(View.VISIBLE);
             }
             noMoreData = true;
