@@ -200,10 +200,11 @@ public class ProductTestActivity extends BaseMvpActivity<ProductTestPresenter> i
                 }
             }
         });
-        if (articals.size() == 1) {
+        if (articals.size() >= 1) {
             ImageLoader.loadRounded(this, getString(2131820730) + articals.get(0).getCover(), 2131624026, DensityUtil.dpToPx(this, 10), videoImage1);
             title1.setText(articals.get(0).getTitle());
-        } else if (articals.size() > 1) {
+        }
+        if (articals.size() > 1) {
             ImageLoader.loadRounded(this, getString(2131820730) + articals.get(1).getCover(), 2131624026, DensityUtil.dpToPx(this, 10), videoImage2);
             title2.setText(articals.get(1).getTitle());
         }
