@@ -125,6 +125,7 @@ public class QRScannerActivity extends BaseActivity implements SurfaceHolder.Cal
             captureHandler = null;
         }
         CameraManager.get().stopPreview();
+        CameraManager.get().closeDriver();
     }
 
     @Override
