@@ -272,6 +272,9 @@ public class ReplyListActivity extends BaseMvpActivity<ReplyListPresenter> imple
 
     @Override
     public void onLoadError(int code, String message) {
+        refreshLayout.setRefreshing(false);
+        loading = false;
+        findViewById(R.id.loading).setVisibility(View.GONE);
         showShortToast(message);
     }
 
