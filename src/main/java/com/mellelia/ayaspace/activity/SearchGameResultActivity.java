@@ -84,6 +84,7 @@ public class SearchGameResultActivity extends BaseMvpActivity<SearchGamePresente
         backButton = findViewById(R.id.back);
         searchInput = findViewById(R.id.searchInput);
         refreshLayout = findViewById(R.id.refreshLayout);
+        refreshLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -130,6 +131,10 @@ public class SearchGameResultActivity extends BaseMvpActivity<SearchGamePresente
     public void onLoadFinished() {
         super.onLoadFinished();
         showShortToast(getString(R.string.game_list_request_error));
+        if (loading) {
+            page--;
+            loading = false;
+        }
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
