@@ -300,6 +300,9 @@ public class SingleConfigActivity extends BaseMvpActivity<ConfigPresenter> imple
         if (result == null || result.size() == 0) {
             if (pageIndex == 1) {
                 noMoreData = true;
+                ArrayList<ConfigListDataBean.ListDTO> oldConfigs = (ArrayList<ConfigListDataBean.ListDTO>) viewModel.getConfigLiveData().getValue();
+                oldConfigs.clear();
+                viewModel.getConfigLiveData().setValue(oldConfigs);
             }
             return;
         }
