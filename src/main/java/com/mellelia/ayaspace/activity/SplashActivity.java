@@ -97,7 +97,10 @@ public class SplashActivity extends AppCompatActivity{
             Logger.info("jiguang isSplashActivityClosed");
             Intent intent = new Intent(this, MainActivity.class);
             Intent receivedIntent = getIntent();
-            if (receivedIntent.hasExtra("notificationJson")) {
+            if (receivedIntent.hasExtra("type")) {
+                intent.putExtra("type", receivedIntent.getStringExtra("type"));
+                intent.putExtra("id", receivedIntent.getStringExtra("id"));
+            } else if (receivedIntent.hasExtra("notificationJson")) {
                 intent.putExtra("notificationJson", receivedIntent.getStringExtra("notificationJson"));
             }
             startActivity(intent);
