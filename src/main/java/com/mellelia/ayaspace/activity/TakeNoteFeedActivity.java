@@ -124,7 +124,7 @@ public class TakeNoteFeedActivity extends BaseMvpActivity<NotePresenter> impleme
                     Toast.makeText(this, getString(R.string.no_others_tip), Toast.LENGTH_SHORT).show();
                 } else {
                     uploadIndex = 0;
-                    uploadedPaths = new String[imagePaths.size()];
+                    uploadedPaths = new String[imagePaths.size() - 1];
                     // the last entry is always the "add" placeholder, so more than one means images were picked
                     if (imagePaths.size() > 1) {
                         uploadImage(imagePaths.get(uploadIndex));
@@ -148,7 +148,7 @@ public class TakeNoteFeedActivity extends BaseMvpActivity<NotePresenter> impleme
 
     @Override
     public void onImageUploaded(String path) {
-        uploadedPaths[++uploadIndex] = path;
+        uploadedPaths[uploadIndex++] = path;
         if (uploadIndex < imagePaths.size() - 1) {
             uploadImage(imagePaths.get(uploadIndex));
         } else {
@@ -228,17 +228,19 @@ public class TakeNoteFeedActivity extends BaseMvpActivity<NotePresenter> impleme
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    if (selectedPaths.size() > 0)
-                        imagePaths.remove(imagePaths.size() - 1);
+                    final List<String> compressedPaths = new ArrayList<>();
                     for (int i = 0; i < selectedPaths.size(); i++) {
                         File imageFile = new File(selectedPaths.get(i));
                         File file = compressImage(imageFile,TakeNoteFeedActivity.this);
-                        imagePaths.add(file.getAbsolutePath());
+                        compressedPaths.add(file.getAbsolutePath());
                     }
-                    imagePaths.add("add");
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (selectedPaths.size() > 0)
+                                imagePaths.remove(imagePaths.size() - 1);
+                            imagePaths.addAll(compressedPaths);
+                            imagePaths.add("add");
                             adapter.notifyDataSetChanged();
                             hideLoading();
                         }
