@@ -521,6 +521,9 @@ public class TalkListActivity extends BaseMvpActivity<TalkListPresenter> impleme
     @Override
     public void onError(Throwable t, int code, String msg) {
         super.onRequestError(t, code, msg);
+        videoRequesting = false;
+        loading = false;
+        swipeRefreshLayout.setRefreshing(false);
         showShortToast(msg);
     }
 
@@ -564,6 +567,7 @@ public class TalkListActivity extends BaseMvpActivity<TalkListPresenter> impleme
 
     @Override
     public void onVideoInfoLoaded(VideoBean rsp) {
+        videoRequesting = false;
         if (rsp == null || rsp.getPlayInfoList() == null ||
                 rsp.getPlayInfoList().getPlayInfo() == null ||
                 rsp.getPlayInfoList().getPlayInfo().size() == 0)
