@@ -267,6 +267,7 @@ public class TopicRelatedPostsActivity extends BaseMvpActivity<TopicRelatedPrese
                 articleInfoDTO.setCollectionState(false);
                 articleInfoDTO.setCollectionNum(articleInfoDTO.getCollectionNum() + 1);
                 viewModel.getTopicData().setValue(value);
+                adapter.notifyItemChanged(selectedIndex);
 
                 break;
             case "removeCollection":
@@ -278,6 +279,7 @@ public class TopicRelatedPostsActivity extends BaseMvpActivity<TopicRelatedPrese
                 articleInfoDTOB.setCollectionState(true);
                 articleInfoDTOB.setCollectionNum(articleInfoDTOB.getCollectionNum() - 1);
                 viewModel.getTopicData().setValue(valueB);
+                adapter.notifyItemChanged(selectedIndex);
 
                 break;
             case "like":
@@ -290,6 +292,7 @@ public class TopicRelatedPostsActivity extends BaseMvpActivity<TopicRelatedPrese
                 articleInfoDTOC.setLikeState(false);
                 articleInfoDTOC.setLikeNum(articleInfoDTOC.getLikeNum() + 1);
                 viewModel.getTopicData().setValue(valueC);
+                adapter.notifyItemChanged(selectedIndex);
                 break;
             case "likeComment":
                 presenter.getTopicPosts(topicId, sortOrder, pageIndex, pageLimit);
@@ -337,7 +340,9 @@ public class TopicRelatedPostsActivity extends BaseMvpActivity<TopicRelatedPrese
         int id = view.getId();
         if (id == R.id.iv_collect_title || id == R.id.tv_collected_label
                 || id == R.id.iv_collect_title_badge || id == R.id.iv_collect_title_badge_off) {
-            boolean collectionState = viewModel.getTopicData().getValue().isTopicCollectionState();
+            TopicCommendBean topic = viewModel.getTopicData().getValue();
+            if (topic == null) return;
+            boolean collectionState = topic.isTopicCollectionState();
             presenter.submitAction(topicId, collectionState ? "collectionTopic" : "removeCollectionTopic");
         } else if (id == R.id.rl_click_ad || id == R.id.tv_ad_title) {
             //广告关联链接
