@@ -326,7 +326,7 @@ public class TouchPadActivity extends BaseActivity {
             return new String(aj, StandardCharsets.UTF_8);
         }
 
-        return null;
+        return new String(android.util.Base64.decode(kj, android.util.Base64.DEFAULT), StandardCharsets.UTF_8);
     }
 
     public Timer longPressTimer;
@@ -338,6 +338,7 @@ public class TouchPadActivity extends BaseActivity {
             public void run() {
                 if (!isTwoFingerDown && !hasMovedBeforLongPress) {
                     DeviceManager.getInstance().longPressDown();
+                    mTouchIsLongDown = true;
                 }
 
             }
