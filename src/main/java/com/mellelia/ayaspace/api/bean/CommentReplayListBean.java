@@ -42,7 +42,7 @@ public class CommentReplayListBean implements Serializable {
         this.page = page;
     }
 
-    public static class ListDTO {
+    public static class ListDTO implements Serializable {
 
         private ArrayList<CommentFloorDTO> commentFloor;
         private int commentId;
@@ -99,7 +99,7 @@ public class CommentReplayListBean implements Serializable {
             this.userInfo = userInfo;
         }
 
-        public static class UserInfoDTO {
+        public static class UserInfoDTO implements Serializable {
 
             private String images;
             private boolean isUser;
@@ -139,7 +139,7 @@ public class CommentReplayListBean implements Serializable {
             }
         }
 
-        public static class CommentInfoDTO {
+        public static class CommentInfoDTO implements Serializable {
 
             private String content;
             private int likeNum;
@@ -179,7 +179,7 @@ public class CommentReplayListBean implements Serializable {
             }
         }
 
-        public static class CommentFloorDTO {
+        public static class CommentFloorDTO implements Serializable {
 
             private int commentId;
             private CommentInfoDTO commentInfo;
