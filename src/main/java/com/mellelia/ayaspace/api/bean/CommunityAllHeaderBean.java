@@ -42,7 +42,7 @@ public class CommunityAllHeaderBean implements Serializable {
         this.page = page;
     }
 
-    public static class ListDTO {
+    public static class ListDTO implements Serializable {
 
         private String hot;
         private String images;
@@ -72,7 +72,7 @@ public class CommunityAllHeaderBean implements Serializable {
             this.topic = topic;
         }
 
-        public static class TopicDTO {
+        public static class TopicDTO implements Serializable {
 
             private int topicId;
             private String topicName;
