@@ -34,7 +34,7 @@ public class CommunityExploreBean implements Serializable {
         this.talk = talk;
     }
 
-    public static class PlayDTO {
+    public static class PlayDTO implements Serializable {
 
         private String cover;
         private String gameId;
@@ -74,7 +74,7 @@ public class CommunityExploreBean implements Serializable {
         }
     }
 
-    public static class ProductDTO {
+    public static class ProductDTO implements Serializable {
 
         private int hot;
         private String images;
@@ -104,7 +104,7 @@ public class CommunityExploreBean implements Serializable {
             this.topic = topic;
         }
 
-        public static class TopicDTO {
+        public static class TopicDTO implements Serializable {
 
             private String topicId;
             private String topicName;
@@ -136,7 +136,7 @@ public class CommunityExploreBean implements Serializable {
         }
     }
 
-    public static class TalkDTO {
+    public static class TalkDTO implements Serializable {
 
         private String hot;
         private String images;
