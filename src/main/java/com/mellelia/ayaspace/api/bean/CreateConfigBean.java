@@ -115,7 +115,7 @@ public class CreateConfigBean implements Serializable {
         this.gameId = gameId;
     }
 
-    public static class DeviceListDTO {
+    public static class DeviceListDTO implements Serializable {
         private String id;
         private String deviceName;
         private String pcid;
