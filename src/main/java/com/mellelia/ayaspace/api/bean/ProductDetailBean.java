@@ -169,7 +169,7 @@ public class ProductDetailBean implements Serializable {
         this.userLable = userLable;
     }
 
-    public static class MediaListDTO {
+    public static class MediaListDTO implements Serializable {
         private String imgUrl;
         private String mediaUrl;
 
@@ -190,7 +190,7 @@ public class ProductDetailBean implements Serializable {
         }
     }
 
-    public static class UserLableDTO {
+    public static class UserLableDTO implements Serializable {
         private String content;
         private String createTimes;
         private String id;
