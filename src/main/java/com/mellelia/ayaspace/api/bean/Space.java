@@ -49,7 +49,7 @@ public class Space implements Serializable {
         }
 
         public boolean isMatch(String bluetoothName, String mac) {
-            return bluetoothName.compareToIgnoreCase(this.bluetoothName) == 0 || mac.compareToIgnoreCase(this.mac) == 0;
+            return isMatch(bluetoothName) || (mac != null && this.mac != null && mac.compareToIgnoreCase(this.mac) == 0);
         }
 
 
