@@ -61,7 +61,7 @@ public class TopicDetailBean implements Serializable {
         this.userInfo = userInfo;
     }
 
-    public static class UserInfoDTO {
+    public static class UserInfoDTO implements Serializable {
         private boolean collectionState;
         private String images;
         private int userId;
@@ -101,7 +101,7 @@ public class TopicDetailBean implements Serializable {
     }
 
 
-    public static class ArticleInfoDTO {
+    public static class ArticleInfoDTO implements Serializable {
         private int collectionNum;
         private boolean collectionState;
         private int commentNum;
@@ -229,7 +229,7 @@ public class TopicDetailBean implements Serializable {
             this.topic = topic;
         }
 
-        public static class LastPlayGameDTO {
+        public static class LastPlayGameDTO implements Serializable {
             private String cover;
             private String gameId;
             private String platformCover;
@@ -268,7 +268,7 @@ public class TopicDetailBean implements Serializable {
             }
         }
 
-        public static class Mention {
+        public static class Mention implements Serializable {
             private String cover;
             private String jumpId;
             private String jumpType;
@@ -307,7 +307,7 @@ public class TopicDetailBean implements Serializable {
             }
         }
 
-        public static class TopicDTO {
+        public static class TopicDTO implements Serializable {
             private String topicId;
             private String topicName;
             private String type;
@@ -337,7 +337,7 @@ public class TopicDetailBean implements Serializable {
             }
         }
 
-        public static class ImageInfo {
+        public static class ImageInfo implements Serializable {
             private String height;
             private String image;
             private String size;
