@@ -42,7 +42,7 @@ public class TopicInfoListBean implements Serializable {
         this.page = page;
     }
 
-    public static class ListDTO {
+    public static class ListDTO implements Serializable {
         private String topicId;
         private String topicName;
 
