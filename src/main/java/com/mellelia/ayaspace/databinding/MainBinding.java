@@ -63,7 +63,7 @@ public final class MainBinding implements ViewBinding {
   @NonNull
   public static MainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(2131493070, parent, false);
+    View root = inflater.inflate(R.layout.main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
