@@ -48,6 +48,7 @@ public class HeadPhotoFlowLayout extends LinearLayout {
     }
 
     public void setUrls(List<String> list) {
+        urls.clear();
         urls.addAll(list);
         renderPhotos();
     }
