@@ -115,7 +115,7 @@ public class JustifyTextView extends AppCompatTextView {
             canvas.drawText("  ", lineDrawX, baselineY, getPaint());
             float indentWidth = StaticLayout.getDesiredWidth("  ", getPaint());
             lineDrawX = lineDrawX + indentWidth;
-            lineString = lineString.substring(3);
+            lineString = lineString.substring(2);
 
         }
         int whiteCharacterNum = lineString.length() - 1;
