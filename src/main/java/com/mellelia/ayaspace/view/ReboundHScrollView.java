@@ -58,6 +58,8 @@ public class ReboundHScrollView extends HorizontalScrollView {
                 if (atEdge || pulling) {
                     contentView.layout(contentRect.left + dis, contentRect.top, contentRect.right + dis, contentRect.bottom);
                     pulling = true;
+                } else {
+                    touchStartX = event.getX();
                 }
                 break;
             case MotionEvent.ACTION_UP:
