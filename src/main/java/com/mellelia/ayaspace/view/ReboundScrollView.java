@@ -61,12 +61,17 @@ public class ReboundScrollView extends ScrollView {
             case MotionEvent.ACTION_MOVE:
                 // 获取滑动距离
                 int dis = (int) (event.getY() - touchStartY);
+                // 未处于顶部或向上滑动时，重新记录起点
+                if (getScrollY() > 0 || dis < 0) {
+                    touchStartY = event.getY();
+                    dis = 0;
+                }
                 // 缩放滑动距离
                 dis *= dragRatio;
                 // 设置ScrollView移动位置
                 contentView.layout(contentRect.left, contentRect.top + dis,
                         contentRect.right, contentRect.bottom + dis);
-                pulling = true;
+                pulling = dis > 0;
                 break;
             case MotionEvent.ACTION_CANCEL:
                 // 取消触摸，如忽略本次滑动距离，返回原位
@@ -93,7 +98,7 @@ public class ReboundScrollView extends ScrollView {
                 // 恢复至原来的位置
                 resetContentPosition();
                 int i = (int) ((int) (event.getY() - touchStartY) * dragRatio);
-                if (i>128&&listener!=null) {
+                if (i>128&&distance>contentRect.top&&listener!=null) {
                     listener.onRebound();
                 }
                 break;
