@@ -78,6 +78,13 @@ public class Banner extends FrameLayout {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        removeCallbacks(turnTask);
+        postDelayed(turnTask, delayTime);
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         removeCallbacks(turnTask);
         super.onDetachedFromWindow();
