@@ -45,6 +45,15 @@ public class BasicInfoFragment extends BaseFragment {
         configDbViewModel.getDeviceList().observe(getViewLifecycleOwner(), list -> {
             deviceList.clear();
             deviceList.addAll(list);
+            if (stepViewModel.getDeviceList().getValue() != null) {
+                for (ConfigDbInfoBean.BaseDTO base : deviceList) {
+                    boolean chosen = false;
+                    for (CreateConfigBean.DeviceListDTO device : stepViewModel.getDeviceList().getValue()) {
+                        chosen |= TextUtils.equals(device.getId(), base.getId());
+                    }
+                    base.setChecked(chosen);
+                }
+            }
             deviceAdapter.notifyDataSetChanged();
         });
         stepViewModel.getName().observe(getViewLifecycleOwner(), name -> {
