@@ -101,7 +101,7 @@ public class CeoTalkSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
             });
         } else if (holder instanceof ContentViewHolder) {
             ContentViewHolder contentHolder = (ContentViewHolder) holder;
-            contentHolder.contentView.setVisibility("".equals(searchKeyword) ? View.VISIBLE : View.INVISIBLE);
+            contentHolder.contentView.setVisibility("".equals(searchKeyword) ? View.INVISIBLE : View.VISIBLE);
             CeoTalkMessage.CeotalkBean ceotalkBean = talks.get(position);
             String videoId = ceotalkBean.getVideoid();
             if (!"0".equals(videoId) && !TextUtils.isEmpty(videoId)){
