@@ -245,7 +245,7 @@ public class CommunityRecommendFragment extends BaseFragment<CommunityRecommendP
                         } else if ("product".equals(type)) {
                             ProductDetailActivity.start(getActivity(), item.getCardId() + "");
                         } else if ("game".equals(type)) {
-                            GameDetailActivity.start(getActivity(), item.getCardId() + "'");
+                            GameDetailActivity.start(getActivity(), item.getCardId() + "");
                         }
                         break;
                 }
@@ -541,7 +541,7 @@ public class CommunityRecommendFragment extends BaseFragment<CommunityRecommendP
         EventBusHelper.getDefault().register(this);
         viewModel = new ViewModelProvider(this).get(SpaceViewModel.class);
         viewModel.getExploreData().observe(this, bean -> {
-            String playCount = bean.getPlay().size() + "条";
+            String playCount = (bean.getPlay() == null ? 0 : bean.getPlay().size()) + "条";
         });
         viewModel.getTopicData().observe(this, bean -> {
             ArrayList<CommunityTopicBean.ListDTO> list = bean.getList();
