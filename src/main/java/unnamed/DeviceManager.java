@@ -220,8 +220,10 @@ public class DeviceManager {
 
         @Override
         public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic characteristic, int status) {
-            writing = false;
-            writeNext();
+            synchronized (DeviceManager.this) {
+                writing = false;
+                writeNext();
+            }
         }
 
         @Override
@@ -238,7 +240,7 @@ public class DeviceManager {
         }
     };
 
-    public void send(byte[] bytes, boolean needResponse) {
+    public synchronized void send(byte[] bytes, boolean needResponse) {
         if (!connected) return;
         BleMouseMoveModel model = new BleMouseMoveModel();
         model.data = bytes;
@@ -248,7 +250,7 @@ public class DeviceManager {
     }
 
     /** BLE 一次只能写一个包 */
-    public void writeNext() {
+    public synchronized void writeNext() {
         if (writing || queue.isEmpty() || gatt == null) return;
         BleMouseMoveModel model = queue.poll();
         writing = true;
