@@ -373,6 +373,7 @@ public class ExploreRecommendAdapter extends ListAdapter<CommunityTopicBean.List
             ArticleInfoDTO articleInfo = listDTO.getArticleInfo();
             if (null == articleInfo) {
                 Logger.d("ExploreRecommendAdapter null position = " + position);
+                return;
             }
             //可能存在剧透
             boolean hasSpoiler = articleInfo.isSpoilerState();
@@ -405,6 +406,7 @@ public class ExploreRecommendAdapter extends ListAdapter<CommunityTopicBean.List
                 articleDetail.getTopic();
 
                 productHolder.singleImage.setVisibility(View.GONE);
+                productHolder.imageGrid.setVisibility(View.GONE);
                 if (null != images && images.size() != 0) {
                     if (images.size() == 1) {
                         if (productHolder.imageGrid.getVisibility() != View.GONE) {
