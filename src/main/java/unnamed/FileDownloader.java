@@ -26,6 +26,7 @@ public class FileDownloader {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                throw e;
             } finally {
                try {
                    if (os != null) os.close();
@@ -34,7 +35,7 @@ public class FileDownloader {
                    e.printStackTrace();
                }
             }
-            filePath = dirPath + fileName;
+            filePath = new File(dirPath, fileName).getPath();
 
         return filePath;
     }
