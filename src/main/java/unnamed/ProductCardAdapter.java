@@ -64,6 +64,8 @@ public class ProductCardAdapter extends RecyclerView.Adapter<ProductCardAdapter.
         CommunityExploreBean.ProductDTO item = items.get(position);
         if (item.getTopic() != null) {
             holder.binding.tvName.setText(item.getTopic().getTopicName());
+        } else {
+            holder.binding.tvName.setText("");
         }
         holder.binding.tvNum.setText(String.valueOf(item.getHot()));
         ImageLoader.load(holder.itemView.getContext(), item.getImages(), holder.binding.ivBg, R.drawable.default_pic_bg);
