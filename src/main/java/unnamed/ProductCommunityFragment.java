@@ -53,6 +53,8 @@ public class ProductCommunityFragment extends BaseFragment<CommunityPresenter> i
         hardRecycler = view.findViewById(R.id.recycler_view_community_hard);
         shengtaiRecycler = view.findViewById(R.id.recycler_view_community_shengtai);
         topRecycler = view.findViewById(R.id.recycler_view_community_top);
+        topAdapter = null;
+        hardAdapter = softAdapter = shengtaiAdapter = null;
         hardTab = view.findViewById(R.id.company_hard_control);
         softTab = view.findViewById(R.id.company_soft_control);
         shengtaiTab = view.findViewById(R.id.company_shengtai_control);
@@ -71,7 +73,7 @@ public class ProductCommunityFragment extends BaseFragment<CommunityPresenter> i
                 refreshLayout.setEnabled(scrollView.getScrollY() == 0);
             }
         });
-        viewModel.getHeaderData().observe(this, new Observer<CommunityAllHeaderBean>() {
+        viewModel.getHeaderData().observe(getViewLifecycleOwner(), new Observer<CommunityAllHeaderBean>() {
             @Override
             public void onChanged(CommunityAllHeaderBean communityAllHeaderBean) {
                 List<CommunityAllHeaderBean.ListDTO> list = communityAllHeaderBean.getList();
@@ -93,7 +95,7 @@ public class ProductCommunityFragment extends BaseFragment<CommunityPresenter> i
                 topAdapter.setData(list);
             }
         });
-        viewModel.getHardData().observe(this, new Observer<CommunityAllHeaderBean>() {
+        viewModel.getHardData().observe(getViewLifecycleOwner(), new Observer<CommunityAllHeaderBean>() {
             @Override
             public void onChanged(CommunityAllHeaderBean communityAllHeaderBean) {
                 List<CommunityAllHeaderBean.ListDTO> list = communityAllHeaderBean.getList();
@@ -114,7 +116,7 @@ public class ProductCommunityFragment extends BaseFragment<CommunityPresenter> i
                 hardAdapter.setData(list);
             }
         });
-        viewModel.getSoftData().observe(this, new Observer<CommunityAllHeaderBean>() {
+        viewModel.getSoftData().observe(getViewLifecycleOwner(), new Observer<CommunityAllHeaderBean>() {
             @Override
             public void onChanged(CommunityAllHeaderBean communityAllHeaderBean) {
                 List<CommunityAllHeaderBean.ListDTO> list = communityAllHeaderBean.getList();
@@ -135,7 +137,7 @@ public class ProductCommunityFragment extends BaseFragment<CommunityPresenter> i
                 softAdapter.setData(list);
             }
         });
-        viewModel.getShengtaiData().observe(this, new Observer<CommunityAllHeaderBean>() {
+        viewModel.getShengtaiData().observe(getViewLifecycleOwner(), new Observer<CommunityAllHeaderBean>() {
             @Override
             public void onChanged(CommunityAllHeaderBean communityAllHeaderBean) {
                 List<CommunityAllHeaderBean.ListDTO> list = communityAllHeaderBean.getList();
