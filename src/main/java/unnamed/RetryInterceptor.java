@@ -27,7 +27,9 @@ public class RetryInterceptor implements HttpInterceptor {
                 e.printStackTrace();
             }
             retryCount++;
-            response.close();
+            if (response != null) {
+                response.close();
+            }
             response = chain.proceed(request);
         }
 
