@@ -166,13 +166,13 @@ public class CommunityFragment extends BaseFragment {
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.i0(this)
-                .s(true)
-                .d0(true)
-                .P(false)
-                .N(R.color.common_height_background)
-                .b0(R.color.common_height_background)
-                .I();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(false)
+                .navigationBarColor(R.color.common_height_background)
+                .statusBarColor(R.color.common_height_background)
+                .init();
     }
 
 

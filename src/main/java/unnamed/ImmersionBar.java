@@ -7,12 +7,10 @@ import androidx.fragment.app.Fragment;
 import com.gyf.immersionbar.BarHide;
 
 /**
- * The app's status/navigation bar builder over com.gyf.immersionbar.ImmersionBar, under the names the code calls:
- * the library's and the ones the app's build gave it (h0/i0 = with, s = fitsSystemWindows, d0 = statusBarDarkFont,
- * P = navigationBarDarkIcon, N = navigationBarColor, b0 = statusBarColor, H = hideBar, I = init, o = destroy,
- * F/z/A/x = status bar height, navigation bar height/width, action bar height), and its helpers' (apply,
- * darkStatusBarFont, darkNavigationBarIcon). o() releases a fragment's bar; the library releases an activity's itself
- * when the activity is destroyed, so the library's bar is made only on the first setting (o() in onDestroy makes none).
+ * The app's status/navigation bar builder over com.gyf.immersionbar.ImmersionBar, under the library's names and its
+ * helpers' (apply, darkStatusBarFont, darkNavigationBarIcon). destroy() releases a fragment's bar; the library releases
+ * an activity's itself when the activity is destroyed, so the library's bar is made only on the first setting (destroy()
+ * in onDestroy makes none).
  */
 public class ImmersionBar {
     public Activity activity;
@@ -28,11 +26,8 @@ public class ImmersionBar {
         return new ImmersionBar(activity, null);
     }
 
-    public static ImmersionBar h0(Activity activity) {
-        return with(activity);
-    }
 
-    public static ImmersionBar i0(Fragment fragment) {
+    public static ImmersionBar with(Fragment fragment) {
         return new ImmersionBar(null, fragment);
     }
 
@@ -48,18 +43,12 @@ public class ImmersionBar {
         return this;
     }
 
-    public ImmersionBar s(boolean fits) {
-        return fitsSystemWindows(fits);
-    }
 
     public ImmersionBar statusBarDarkFont(boolean dark) {
         bar().statusBarDarkFont(dark);
         return this;
     }
 
-    public ImmersionBar d0(boolean dark) {
-        return statusBarDarkFont(dark);
-    }
 
     public ImmersionBar darkStatusBarFont(boolean dark) {
         return statusBarDarkFont(dark);
@@ -70,9 +59,6 @@ public class ImmersionBar {
         return this;
     }
 
-    public ImmersionBar P(boolean dark) {
-        return navigationBarDarkIcon(dark);
-    }
 
     public ImmersionBar darkNavigationBarIcon(boolean dark) {
         return navigationBarDarkIcon(dark);
@@ -83,18 +69,12 @@ public class ImmersionBar {
         return this;
     }
 
-    public ImmersionBar N(int colorRes) {
-        return navigationBarColor(colorRes);
-    }
 
     public ImmersionBar statusBarColor(int colorRes) {
         bar().statusBarColor(colorRes);
         return this;
     }
 
-    public ImmersionBar b0(int colorRes) {
-        return statusBarColor(colorRes);
-    }
 
     public ImmersionBar keyboardEnable(boolean enable) {
         bar().keyboardEnable(enable);
@@ -111,23 +91,17 @@ public class ImmersionBar {
         return this;
     }
 
-    public ImmersionBar H(BarHide barHide) {
-        return hideBar(barHide);
-    }
 
     public void init() {
         bar().init();
     }
 
-    public void I() {
-        init();
-    }
 
     public void apply() {
         init();
     }
 
-    public void o() {
+    public void destroy() {
         if (fragment != null) {
             com.gyf.immersionbar.ImmersionBar.destroy(fragment);
         }
@@ -137,19 +111,16 @@ public class ImmersionBar {
         return com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(activity);
     }
 
-    public static int F(Activity activity) {
-        return getStatusBarHeight(activity);
-    }
 
-    public static int z(Activity activity) {
+    public static int getNavigationBarHeight(Activity activity) {
         return com.gyf.immersionbar.ImmersionBar.getNavigationBarHeight(activity);
     }
 
-    public static int A(Activity activity) {
+    public static int getNavigationBarWidth(Activity activity) {
         return com.gyf.immersionbar.ImmersionBar.getNavigationBarWidth(activity);
     }
 
-    public static int x(Activity activity) {
+    public static int getActionBarHeight(Activity activity) {
         return com.gyf.immersionbar.ImmersionBar.getActionBarHeight(activity);
     }
 }

@@ -35,7 +35,7 @@ public class ImmersionDelegate {
 
     public void onFragmentDestroyed(){
         if (fragment!=null && fragment.getActivity() != null && owner.isImmersionEnabled()){
-            ImmersionBar.i0(fragment).o();
+            ImmersionBar.with(fragment).destroy();
         }
         fragment=null;
         owner=null;

@@ -101,7 +101,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
 
         if (statusBarEnabled) {
-            ImmersionBar.h0(this).s(true).d0(true).P(false).N(R.color.white).b0(R.color.white).I();
+            ImmersionBar.with(this).fitsSystemWindows(true).statusBarDarkFont(true).navigationBarDarkIcon(false).navigationBarColor(R.color.white).statusBarColor(R.color.white).init();
         }
 
 
@@ -114,10 +114,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         bindListeners();
 
         Logger.d("BarHeight : navigation H = "
-                + ImmersionBar.z(this) + " navigation W = "
-                + ImmersionBar.A(this) + " actionbar = "
-                + ImmersionBar.x(this) + " statusbar = "
-                + ImmersionBar.F(this));
+                + ImmersionBar.getNavigationBarHeight(this) + " navigation W = "
+                + ImmersionBar.getNavigationBarWidth(this) + " actionbar = "
+                + ImmersionBar.getActionBarHeight(this) + " statusbar = "
+                + ImmersionBar.getStatusBarHeight(this));
 
     }
 
@@ -133,7 +133,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         EventBusHelper.getDefault().unregister(this);
 
-        ImmersionBar.h0(this).o();
+        ImmersionBar.with(this).destroy();
     }
 
 

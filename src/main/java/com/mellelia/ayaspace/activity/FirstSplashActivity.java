@@ -428,10 +428,10 @@ public class FirstSplashActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         //将状态栏字体改为黑色
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-        ImmersionBar.h0(this)
-                .P(true)
-                .N(R.color.transparent)
-                .I();
+        ImmersionBar.with(this)
+                .navigationBarDarkIcon(true)
+                .navigationBarColor(R.color.transparent)
+                .init();
         setContentView(R.layout.activity_second_splash);
         parseIntent();
 

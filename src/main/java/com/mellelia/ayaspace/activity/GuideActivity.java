@@ -26,9 +26,9 @@ public class GuideActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        ImmersionBar.h0(this)
-                .H(BarHide.FLAG_HIDE_BAR)
-                .I();
+        ImmersionBar.with(this)
+                .hideBar(BarHide.FLAG_HIDE_BAR)
+                .init();
 
         setupGuidePages();
     }
@@ -79,6 +79,6 @@ public class GuideActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ImmersionBar.h0(this).o();
+        ImmersionBar.with(this).destroy();
     }
 }

@@ -79,12 +79,12 @@ public class PingCeActivity extends BaseMvpActivity<PingCePresenter> implements 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
-        ImmersionBar.h0(this)
-                .s(false)
-                .d0(false)
-                .P(true)
-                .N(R.color.translucent)
-                .I();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(false)
+                .navigationBarDarkIcon(true)
+                .navigationBarColor(R.color.translucent)
+                .init();
 
         return R.layout.activity_ping_ce;
     }
@@ -102,7 +102,7 @@ public class PingCeActivity extends BaseMvpActivity<PingCePresenter> implements 
 
         topImage = findViewById(R.id.v_iv_top);
         ViewGroup.LayoutParams layoutParamsTop = topImage.getLayoutParams();
-        layoutParamsTop.height += ImmersionBar.F(this);
+        layoutParamsTop.height += ImmersionBar.getStatusBarHeight(this);
         topImage.setLayoutParams(layoutParamsTop);
 
         backgroundLayout = findViewById(R.id.v_rl_background);

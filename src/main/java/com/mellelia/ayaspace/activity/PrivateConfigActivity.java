@@ -470,16 +470,16 @@ public class PrivateConfigActivity extends BaseMvpActivity<ConfigListPresenter> 
     }
 
     private void setupStatusBar() {
-        ImmersionBar.h0(this)
-                .s(false)
-                .I();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(false)
+                .init();
 
-        ImmersionBar.h0(this)
-                .s(false)
-                .d0(false)
-                .P(false)
-                .N(R.color.white)
-                .I();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(false)
+                .navigationBarDarkIcon(false)
+                .navigationBarColor(R.color.white)
+                .init();
 
         this.getWindow().getDecorView().requestApplyInsets();
     }

@@ -128,7 +128,7 @@ public class ReplyListActivity extends BaseMvpActivity<ReplyListPresenter> imple
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // 隐藏底部导航栏
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-        ImmersionBar.h0(this).I();
+        ImmersionBar.with(this).init();
         return R.layout.activity_reply_list;
     }
 

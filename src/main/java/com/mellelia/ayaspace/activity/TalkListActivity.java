@@ -222,7 +222,7 @@ public class TalkListActivity extends BaseMvpActivity<TalkListPresenter> impleme
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR |
                 View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-        ImmersionBar.with(this).s(false).d0(false).P(true).N(R.color.c_00000000).init();
+        ImmersionBar.with(this).fitsSystemWindows(false).statusBarDarkFont(false).navigationBarDarkIcon(true).navigationBarColor(R.color.c_00000000).init();
         return R.layout.activity_talk_list;
     }
 

@@ -31,7 +31,7 @@ public class TestActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         View win = this.getWindow().getDecorView();
         win.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-        ImmersionBar.with(this).P(true).N(R.color.c_00000000).init();
+        ImmersionBar.with(this).navigationBarDarkIcon(true).navigationBarColor(R.color.c_00000000).init();
         this.setContentView(R.layout.activity_test);
         this.startMotionTransition();
     }
