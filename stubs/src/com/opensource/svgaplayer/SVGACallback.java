@@ -1,13 +1,12 @@
 package com.opensource.svgaplayer;
 
 /**
- * Stand-in for SVGAPlayer's SVGACallback (not served), under the names the app's code calls:
- * a() = onFinished, c() = onRepeat (the app's build renamed them), onStep(frame, percentage).
+ * Stand-in for SVGAPlayer's SVGACallback (not served): onFinished, onStep(frame, percentage), onRepeat.
  */
 public interface SVGACallback {
-    void a();
+    void onFinished();
 
     void onStep(int frame, double percentage);
 
-    void c();
+    void onRepeat();
 }

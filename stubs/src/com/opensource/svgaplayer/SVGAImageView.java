@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * Stand-in for SVGAPlayer's SVGAImageView (not served): a plain ImageView. r() (startAnimation, renamed by the app's
- * build) draws nothing and reports the animation as played through: its last step, then finished.
+ * Stand-in for SVGAPlayer's SVGAImageView (not served): a plain ImageView. startAnimation() draws nothing and reports
+ * the animation as played through: its last step, then finished.
  */
 public class SVGAImageView extends ImageView {
     public int loops;
@@ -37,13 +37,13 @@ public class SVGAImageView extends ImageView {
         this.callback = callback;
     }
 
-    public void r() {
+    public void startAnimation() {
         post(new Runnable() {
             @Override
             public void run() {
                 if (callback != null) {
                     callback.onStep(0, 1.0);
-                    callback.a();
+                    callback.onFinished();
                 }
             }
         });

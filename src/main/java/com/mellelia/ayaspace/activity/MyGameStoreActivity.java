@@ -466,7 +466,7 @@ public class MyGameStoreActivity extends BaseMvpActivity<GameStorePresenter> imp
                 configEnterSvga.setVisibility(View.VISIBLE);
                 configEnterSvga.setImageDrawable(drawable);
                 configEnterSvga.setLoops(1);
-                configEnterSvga.r();
+                configEnterSvga.startAnimation();
             }
 
             @Override
@@ -481,7 +481,7 @@ public class MyGameStoreActivity extends BaseMvpActivity<GameStorePresenter> imp
         });
         configEnterSvga.setCallback(new SVGACallback() {
             @Override
-            public void a() {
+            public void onFinished() {
                 configEnterImage.setVisibility(View.VISIBLE);
                 configEnterSvga.setVisibility(View.GONE);
             }
@@ -492,7 +492,7 @@ public class MyGameStoreActivity extends BaseMvpActivity<GameStorePresenter> imp
             }
 
             @Override
-            public void c() {
+            public void onRepeat() {
 
             }
         });

@@ -215,7 +215,7 @@ public class PrivateConfigActivity extends BaseMvpActivity<ConfigListPresenter> 
                         svgaImage.setImageDrawable(drawable);
                         svgaImage.setLoops(1);
                         svgaImage.setFillMode(SVGAImageView.FillMode.Forward);
-                        svgaImage.r();
+                        svgaImage.startAnimation();
                     }
                 }, new SVGAParser.PlayCallback() {
                     @Override
@@ -225,7 +225,7 @@ public class PrivateConfigActivity extends BaseMvpActivity<ConfigListPresenter> 
                 });
                 svgaImage.setCallback(new SVGACallback() {
                     @Override
-                    public void a() {
+                    public void onFinished() {
                         ConfigDetailModleBean data = new ConfigDetailModleBean();
                         ArrayList<ConfigFileBean.ConfigFileInfo> configs = viewModel.getConfigList().getValue();
                         if(configs != null && selectedIndex < configs.size()){
@@ -264,7 +264,7 @@ public class PrivateConfigActivity extends BaseMvpActivity<ConfigListPresenter> 
                     }
 
                     @Override
-                    public void c() {
+                    public void onRepeat() {
                     }
                 });
             }
