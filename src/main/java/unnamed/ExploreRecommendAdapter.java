@@ -102,10 +102,10 @@ public class ExploreRecommendAdapter extends ListAdapter<CommunityTopicBean.List
             for (String key : bundle.keySet()) {
                 switch (key) {
                     case "KEY_LIKE_STATE":
-                        ((ProductHolder) holder).likeIcon.setBackgroundResource(listDTO.getArticleInfo().isLikeState() ? 2131624190 : 2131624191);
+                        ((ProductHolder) holder).likeIcon.setBackgroundResource(listDTO.getArticleInfo().isLikeState() ? R.mipmap.like_checked_icon : R.mipmap.like_unchecked_icon);
                         break;
                     case "KEY_COLLECT_STATE":
-                        ((ProductHolder) holder).collectIcon.setBackgroundResource(listDTO.getArticleInfo().isCollectionState() ? 2131624186 : 2131624187);
+                        ((ProductHolder) holder).collectIcon.setBackgroundResource(listDTO.getArticleInfo().isCollectionState() ? R.mipmap.collect_checked_icon : R.mipmap.collect_unchecked_icon);
                         break;
                     case "KEY_LIKE_NUM":
                         ((ProductHolder) holder).likeCount.setText(listDTO.getArticleInfo().getLikeNum() + "");
@@ -125,10 +125,10 @@ public class ExploreRecommendAdapter extends ListAdapter<CommunityTopicBean.List
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            View headerView = LayoutInflater.from(parent.getContext()).inflate(2131493042, parent, false);
+            View headerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.header_explore_recommend, parent, false);
             return new HeaderHolder(headerView);
         } else if (viewType == 1) {
-            View itemView = LayoutInflater.from(parent.getContext()).inflate(2131493027, parent, false);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_explore_recommend, parent, false);
             final ProductHolder holder = new ProductHolder(itemView);
 
             Logger.d("product onCreateViewHolder = " + holder.getAdapterPosition());
@@ -193,7 +193,7 @@ public class ExploreRecommendAdapter extends ListAdapter<CommunityTopicBean.List
             });
             return holder;
         } else if (viewType == 2) {
-            View footerView = LayoutInflater.from(parent.getContext()).inflate(2131493094, parent, false);
+            View footerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.footer_explore_recommend, parent, false);
             return new FooterHolder(footerView);
         }
         return null;
@@ -305,10 +305,10 @@ public class ExploreRecommendAdapter extends ListAdapter<CommunityTopicBean.List
                     holder1.image.setLayoutParams(layoutParams);
                     String imageUrl = images.get(position).getImage();
                     if (!TextUtils.isEmpty(imageUrl)) {
-                        ImageLoader.loadImageWithCallback(BaseApplication.getAppContext(), imageUrl, holder1.image, 2131624266, new ImageLoader.LoadCallback() {
+                        ImageLoader.loadImageWithCallback(BaseApplication.getAppContext(), imageUrl, holder1.image, R.mipmap.explore_image_placeholder, new ImageLoader.LoadCallback() {
                             @Override
                             public void onLoadFailed() {
-                                holder1.image.setBackgroundResource(2131231020);
+                                holder1.image.setBackgroundResource(R.drawable.image_placeholder_bg);
                             }
                         });
                     }
@@ -320,7 +320,7 @@ public class ExploreRecommendAdapter extends ListAdapter<CommunityTopicBean.List
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View itemView = LayoutInflater.from(parent.getContext()).inflate(2131493073, parent, false);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_explore_image, parent, false);
             final ImageHolder holder = new ImageHolder(itemView);
             holder.rootView.setOnClickListener(new SingleClickListener() {
                 @Override
@@ -388,15 +388,15 @@ public class ExploreRecommendAdapter extends ListAdapter<CommunityTopicBean.List
                     layoutParams.height = height;
                     ((ProductHolder) holder).spoilerContainer.setLayoutParams(layoutParams);
                     /*设置图标*/
-                    ImageLoader.loadResource(BaseApplication.getAppContext(), 2131624251, (ImageView) ((ProductHolder) holder).spoilerContainer.findViewById(R.id.spoiler_details));
+                    ImageLoader.loadResource(BaseApplication.getAppContext(), R.mipmap.spoiler_detail_image, (ImageView) ((ProductHolder) holder).spoilerContainer.findViewById(R.id.spoiler_details));
                 }
             });
 
             UserInfoDTO userInfo = listDTO.getUserInfo();
             if (null != userInfo) {
                 productHolder.userName.setText(userInfo.getUserName());
-                String faceBaseUrl = BaseApplication.getAppContext().getString(2131820966) + "handheld/";
-                ImageLoader.loadImage(BaseApplication.getAppContext(), faceBaseUrl + userInfo.getImages(), productHolder.avatar, 2131623999);
+                String faceBaseUrl = BaseApplication.getAppContext().getString(R.string.game_screenshot_url) + "handheld/";
+                ImageLoader.loadImage(BaseApplication.getAppContext(), faceBaseUrl + userInfo.getImages(), productHolder.avatar, R.mipmap.avatar_placeholder);
             }
 
             ArticleInfoDTO articleDetail = listDTO.getArticleInfo();
@@ -441,7 +441,7 @@ public class ExploreRecommendAdapter extends ListAdapter<CommunityTopicBean.List
                                 productHolder.singleImage.setLayoutParams(layoutParams);
                             }
                         }
-                        ImageLoader.loadRoundImage(context, url, 2131624267, DensityUtil.dp2px(BaseApplication.getAppContext(), 10.0F), productHolder.singleImage);
+                        ImageLoader.loadRoundImage(context, url, R.mipmap.explore_round_image_placeholder, DensityUtil.dp2px(BaseApplication.getAppContext(), 10.0F), productHolder.singleImage);
                     } else {
                         if (productHolder.imageGrid.getVisibility() != View.VISIBLE) {
                             productHolder.imageGrid.setVisibility(View.VISIBLE);
@@ -480,9 +480,9 @@ public class ExploreRecommendAdapter extends ListAdapter<CommunityTopicBean.List
                 boolean isCollect = articleDetail.isCollectionState();
                 int likeCount = articleDetail.getLikeNum();
                 boolean isLike = articleDetail.isLikeState();
-                productHolder.collectIcon.setBackgroundResource(isCollect ? 2131624186 : 2131624187);
+                productHolder.collectIcon.setBackgroundResource(isCollect ? R.mipmap.collect_checked_icon : R.mipmap.collect_unchecked_icon);
                 productHolder.collectCount.setText("" + collectionCount);
-                productHolder.likeIcon.setBackgroundResource(isLike ? 2131624190 : 2131624191);
+                productHolder.likeIcon.setBackgroundResource(isLike ? R.mipmap.like_checked_icon : R.mipmap.like_unchecked_icon);
                 productHolder.likeCount.setText("" + likeCount);
                 productHolder.commentCount.setText("" + commentCount);
             }
@@ -491,11 +491,11 @@ public class ExploreRecommendAdapter extends ListAdapter<CommunityTopicBean.List
             ListDTO listDTO = getItem(position);
             if (!listDTO.isLoadMore()) {
                 //没有数据了
-                footerHolder.footerText.setText(BaseApplication.getAppContext().getString(2131820661));
+                footerHolder.footerText.setText(BaseApplication.getAppContext().getString(R.string.No_more_data));
                 footerHolder.progressBar.setVisibility(View.GONE);
                 Analytics.onEvent("che_first_page_card_nodata");
             } else {
-                footerHolder.footerText.setText(BaseApplication.getAppContext().getString(2131820645));
+                footerHolder.footerText.setText(BaseApplication.getAppContext().getString(R.string.Loading));
                 footerHolder.progressBar.setVisibility(View.VISIBLE);
             }
         }

@@ -281,10 +281,10 @@ public class ConfigCompleteActivity extends BaseMvpActivity<ConfigCompletePresen
                 .show();
 
         ImageView preview = (ImageView) builder.findView(R.id.preview_image);
-        ImageLoadUtils.loadRoundImage(this, configResult.getCover(), 2131624093, 10, preview);
+        ImageLoadUtils.loadRoundImage(this, configResult.getCover(), R.mipmap.config_cover_placeholder, 10, preview);
 
         ImageView avatar = (ImageView) builder.findView(R.id.avatar_image);
-        ImageLoadUtils.loadRoundImage(this, getString(R.string.server) + "northwind/" + configResult.getAvatarPath(), 2131623999, 10, avatar);
+        ImageLoadUtils.loadRoundImage(this, getString(R.string.server) + "northwind/" + configResult.getAvatarPath(), R.mipmap.avatar_placeholder, 10, avatar);
 
         ((TextView) builder.findView(R.id.user_name)).setText(configResult.getUserName());
 

@@ -159,7 +159,7 @@ public class ConfigDetailActivity extends BaseMvpActivity<ConfigDetailPresenter>
         cover = getIntent().getStringExtra("cover");
         gameId=getIntent().getStringExtra("gameId");
         ImageHelper.load(this, cover, coverImage, R.drawable.logo_default);
-        ImageHelper.loadRounded(this,cover, 2131624093, DensityUtil.dpToPx(this,4),coverBlur);
+        ImageHelper.loadRounded(this,cover, R.mipmap.config_cover_placeholder, DensityUtil.dpToPx(this,4),coverBlur);
         presenter.loadDetail(adcId);
     }
     public final void clearDeviceSelection(){

@@ -115,7 +115,7 @@ public class CreateConfigActivity extends BaseMvpActivity<ConfigCompletePresente
         stepViewModel.getConfigInfo().observe(this, new Observer<ConfigDetailModleBean>() {
             @Override
             public void onChanged(ConfigDetailModleBean configDetailModleBean) {
-                ImageHelper.load(CreateConfigActivity.this,configDetailModleBean.getCover(),findViewById(R.id.config_cover),2131624093);
+                ImageHelper.load(CreateConfigActivity.this,configDetailModleBean.getCover(),findViewById(R.id.config_cover),R.mipmap.config_cover_placeholder);
                 stepViewModel.getName().setValue(configDetailModleBean.getName());
                 stepViewModel.getSystem().setValue(configDetailModleBean.getSystem());
                 ArrayList<CreateConfigBean.DeviceListDTO> devices=new ArrayList<>();

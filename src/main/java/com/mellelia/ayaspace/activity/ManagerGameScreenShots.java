@@ -64,7 +64,7 @@ public class ManagerGameScreenShots extends BaseMvpActivity<ScreenShotPresenter>
 
     @Override
     public int getLayoutId() {
-        return 2131492993;
+        return R.layout.activity_manager_game_screenshots;
     }
 
     @Override
@@ -287,7 +287,7 @@ public class ManagerGameScreenShots extends BaseMvpActivity<ScreenShotPresenter>
     public void onScreenShotsLoaded(ScreenShot value) {
         photos.clear();
         for(ScreenShot.Data data : value.list){
-            ManagerPhoto photo = new ManagerPhoto(getString(2131755098)+"/"+data.path,data.isNew);
+            ManagerPhoto photo = new ManagerPhoto(getString(R.raw.game_screenshot_download_url)+"/"+data.path,data.isNew);
             photos.add(photo);
         }
         adapter.setPhotos(photos);

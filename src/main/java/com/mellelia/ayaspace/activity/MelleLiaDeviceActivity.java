@@ -100,7 +100,7 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
     public View customFeltView, customPowerView, shockDivider, tdpDivider, shockPanelBackground, tdpPanelBackground;
     public ReboundHScrollView scrollView;
     public VerticalSeekBar shockSeekBar, powerSeekBar;
-    public final int[] modeNameResIds = {2131820785, 2131820630, 2131820924, 2131820581};
+    public final int[] modeNameResIds = {R.string.Violent, R.string.Gentle, R.string.custom, R.string.Close};
     public Runnable pollRunnable;
     public final Handler handler = new Handler();
     public String deviceId;
@@ -112,7 +112,7 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
         Logger.debug("afterUploadDeviceInfo");
         deviceId = devicesBean.id;
         RequestOptions requestOptions = new RequestOptions()
-                .placeholder(2131623942);
+                .placeholder(R.mipmap.device_image_placeholder);
 
         Glide.with(this).load(devicesBean.deviceBigImages).apply(requestOptions).listener(new RequestListener<Drawable>() {
             @Override
@@ -130,7 +130,7 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
 
     @Override
     public int getLayoutId() {
-        return 2131492919;
+        return R.layout.activity_mellelia_device_panel;
     }
 
     @Override
@@ -284,7 +284,7 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
             return;
         }
         if (!gameModeOn) {
-            Toast.makeText(this, 2131821137, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.openbluetoothmousestatus, Toast.LENGTH_SHORT).show();
         } else {
             Analytics.track("device_bluemouse_switch");
             Intent intent = new Intent(this, TouchPadActivity.class);
@@ -322,11 +322,11 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
             ObjectAnimator dividerAnimator = ObjectAnimator.ofFloat(shockDivider, "height", 0.0f, 1.0f, 0).setDuration(500);
             dividerAnimator.setInterpolator(new LinearInterpolator());
             dividerAnimator.start();
-            shockToggleIcon.setImageResource(2131624263);
+            shockToggleIcon.setImageResource(R.mipmap.panel_expanded_icon);
         } else {
             modeNameText.setVisibility(View.VISIBLE);
-            shockToggleIcon.setImageResource(2131624016);
-            shockPanelBackground.setBackground(getResources().getDrawable(2131624242));
+            shockToggleIcon.setImageResource(R.mipmap.panel_collapsed_icon);
+            shockPanelBackground.setBackground(getResources().getDrawable(R.mipmap.panel_background));
             shockPanel.setVisibility(View.GONE);
 
             ObjectAnimator shockAnimator = ObjectAnimator.ofFloat(shockPanel, "height", 1.0f, 0, 0);
@@ -344,10 +344,10 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
     private void onFirstModeClick(View view) {
         warningIcon.setVisibility(View.GONE);
         resetModeButtons();
-        firstModeText.setBackgroundResource(2131230890);
-        firstModeText.setTextColor(getResources().getColor(2131100022));
+        firstModeText.setBackgroundResource(R.drawable.mode_selected_bg);
+        firstModeText.setTextColor(getResources().getColor(R.color.text_on_accent));
         modeNameText.setText(firstModeText.getText());
-        modeIcon.setImageResource(2131624252);
+        modeIcon.setImageResource(R.mipmap.shock_high_icon);
         stopPolling();
         DeviceManager manager = DeviceManager.getInstance();
         DeviceManager.Mode FIRST = DeviceManager.Mode.FIRST;
@@ -359,10 +359,10 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
     private void onSecondModeClick(View view) {
         warningIcon.setVisibility(View.GONE);
         resetModeButtons();
-        secondModeText.setBackgroundResource(2131230890);
-        secondModeText.setTextColor(getResources().getColor(2131100022));
+        secondModeText.setBackgroundResource(R.drawable.mode_selected_bg);
+        secondModeText.setTextColor(getResources().getColor(R.color.text_on_accent));
         modeNameText.setText(secondModeText.getText());
-        modeIcon.setImageResource(2131624247);
+        modeIcon.setImageResource(R.mipmap.shock_midle_icon);
         stopPolling();
         DeviceManager.getInstance().setMode(DeviceManager.Mode.SECOND);
         showModeToast = true;
@@ -375,10 +375,10 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
             warningIcon.setVisibility(View.VISIBLE);
         }
         resetModeButtons();
-        thirdModeText.setBackgroundResource(2131230890);
-        thirdModeText.setTextColor(getResources().getColor(2131100022));
+        thirdModeText.setBackgroundResource(R.drawable.mode_selected_bg);
+        thirdModeText.setTextColor(getResources().getColor(R.color.text_on_accent));
         modeNameText.setText(thirdModeText.getText());
-        modeIcon.setImageResource(2131623996);
+        modeIcon.setImageResource(R.mipmap.shock_low_icon);
         stopPolling();
         DeviceManager.getInstance().setMode(DeviceManager.Mode.THIRD);
         showModeToast = true;
@@ -387,10 +387,10 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
     private void onFourthModeClick(View view) {
         warningIcon.setVisibility(View.GONE);
         resetModeButtons();
-        fourthModeText.setBackgroundResource(2131230890);
-        fourthModeText.setTextColor(getResources().getColor(2131100022));
+        fourthModeText.setBackgroundResource(R.drawable.mode_selected_bg);
+        fourthModeText.setTextColor(getResources().getColor(R.color.text_on_accent));
         modeNameText.setText("");
-        modeIcon.setImageResource(2131623977);
+        modeIcon.setImageResource(R.mipmap.shock_close_icon);
         stopPolling();
         DeviceManager.getInstance().setMode(DeviceManager.Mode.FOURTH);
         showModeToast = true;
@@ -429,15 +429,15 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
         if (tdpPanel.getVisibility() == View.GONE) {
             tdpValueText.setVisibility(View.GONE);
             tdpPanelBackground.setBackground(null);
-            tdpToggleIcon.setImageResource(2131624263);
+            tdpToggleIcon.setImageResource(R.mipmap.panel_expanded_icon);
             tdpPanel.setVisibility(View.VISIBLE);
             ObjectAnimator.ofFloat(tdpPanel, "height", 0.0f, 1.0f, 0.0f).setDuration(500).start();
             tdpDivider.setVisibility(View.VISIBLE);
             ObjectAnimator.ofFloat(tdpDivider, "height", 0.0f, 1.0f, 0.0f).setDuration(500).start();
         } else {
             tdpValueText.setVisibility(View.VISIBLE);
-            tdpPanelBackground.setBackground(getResources().getDrawable(2131624242));
-            tdpToggleIcon.setImageResource(2131624016);
+            tdpPanelBackground.setBackground(getResources().getDrawable(R.mipmap.panel_background));
+            tdpToggleIcon.setImageResource(R.mipmap.panel_collapsed_icon);
             tdpPanel.setVisibility(View.GONE);
             ObjectAnimator.ofFloat(tdpPanel, "height", 1.0f, 0.0f, 0.0f).setDuration(1000).start();
             tdpDivider.setVisibility(View.GONE);
@@ -454,10 +454,10 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
         DeviceManager.getInstance().sendStatusRequest();
         gameModeOn = !gameModeOn;
         if (gameModeOn) {
-            gameModeToggle.setImageResource(2131623968);
+            gameModeToggle.setImageResource(R.mipmap.game_mode_on);
             gameModeIndicator.setVisibility(View.VISIBLE);
         } else {
-            gameModeToggle.setImageResource(2131623967);
+            gameModeToggle.setImageResource(R.mipmap.game_mode_off);
             gameModeIndicator.setVisibility(View.INVISIBLE);
         }
     }
@@ -475,8 +475,8 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
         viewModel.getBluetoothEnabled().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                statusText.setText(MelleLiaDeviceActivity.this.getString(aBoolean ? 2131820562 : 2131820561));
-                statusText.setTextColor(getResources().getColor(aBoolean ? 2131099727 : 2131099874));
+                statusText.setText(MelleLiaDeviceActivity.this.getString(aBoolean ? R.string.Bluetooth_turned_on : R.string.Bluetooth_not_turned_on));
+                statusText.setTextColor(getResources().getColor(aBoolean ? R.color.bluetooth_on_text : R.color.bluetooth_off_text));
                 bluetoothSettingsLayout.setClickable(!aBoolean);
                 try {
                     Thread.sleep(100);
@@ -507,14 +507,14 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
             result = JSON.parseObject(jsonString, ScanResult.class);
             result.initJ();
         } catch (Exception e) {
-            Toast.makeText(this, getString(2131820599), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getString(R.string.Data_parsing_error), Toast.LENGTH_SHORT).show();
             finish();
             return;
         }
         scanResult = result;
 
         if (TextUtils.isEmpty(scanResult.deviceTypeName())) {
-            titleText.setText(getString(2131821241));
+            titleText.setText(getString(R.string.unknown_device));
         } else if (!scanResult.deviceTypeName().contains("MELLELIA")) {
             titleText.setText("MELLELIA " + scanResult.deviceTypeName());
         } else {
@@ -535,9 +535,9 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
 
         int deviceType = scanResult.deviceType();
         if (deviceType == 2) {
-            modeNameResIds[0] = 2131821204;
-            modeNameResIds[1] = 2131821206;
-            modeNameResIds[2] = 2131821205;
+            modeNameResIds[0] = R.string.shock_high;
+            modeNameResIds[1] = R.string.shock_midle;
+            modeNameResIds[2] = R.string.shock_low;
             fourthModeText.setVisibility(View.INVISIBLE);
         } else {
             fourthModeText.setVisibility(View.VISIBLE);
@@ -551,14 +551,14 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
 
 
     public final void createConfirmDialog() {
-        View dialogView = LayoutInflater.from(BaseActivity.getTopActivity()).inflate(2131492936, null);
+        View dialogView = LayoutInflater.from(BaseActivity.getTopActivity()).inflate(R.layout.dialog_confirm_common, null);
         TextView titleView = dialogView.findViewById(androidx.media.R.id.title);
-        titleView.setTextColor(getResources().getColor(2131099742));
-        titleView.setText(getString(2131821207));
+        titleView.setTextColor(getResources().getColor(R.color.dialog_title_text));
+        titleView.setText(getString(R.string.shut_down_explan));
 
         TextView descriptionView = dialogView.findViewById(R.id.tv_description);
-        descriptionView.setTextColor(getResources().getColor(2131099735));
-        descriptionView.setText(getString(2131821259));
+        descriptionView.setTextColor(getResources().getColor(R.color.dark_text));
+        descriptionView.setText(getString(R.string.will_shut_down));
         descriptionView.setVisibility(View.VISIBLE);
 
         TextView cancelButton = dialogView.findViewById(R.id.tv_cancel);
@@ -567,41 +567,41 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
         TextView confirmButton = dialogView.findViewById(R.id.tv_ensure);
         confirmButton.setOnClickListener(this::onDeviceDialogConfirmClick);
 
-        deviceDialog = new AlertDialog.Builder(BaseActivity.getTopActivity(), 2131886815)
+        deviceDialog = new AlertDialog.Builder(BaseActivity.getTopActivity(), R.style.DeviceAlertDialog)
                 .setView(dialogView)
                 .create();
     }
 
     public final void createDeviceDialog() {
-        View confirmDialogView = LayoutInflater.from(BaseActivity.getTopActivity()).inflate(2131492953, null);
+        View confirmDialogView = LayoutInflater.from(BaseActivity.getTopActivity()).inflate(R.layout.dialog_device_confirm, null);
         View rootLayout = confirmDialogView.findViewById(R.id.ll_dialog_root);
         rootLayout.setOnClickListener(this::onConfirmDialogClick);
 
-        confirmDialog = new AlertDialog.Builder(BaseActivity.getTopActivity(), 2131886815)
+        confirmDialog = new AlertDialog.Builder(BaseActivity.getTopActivity(), R.style.DeviceAlertDialog)
                 .setView(confirmDialogView)
                 .create();
     }
 
     public final void createTipDialog() {
-        View tipDialogView = LayoutInflater.from(BaseActivity.getTopActivity()).inflate(2131492954, null);
+        View tipDialogView = LayoutInflater.from(BaseActivity.getTopActivity()).inflate(R.layout.dialog_device_tip, null);
         View rootLayout = tipDialogView.findViewById(R.id.ll_dialog_root);
         rootLayout.setOnClickListener(this::onTipDialogCancelClick);
 
         View reminderText = tipDialogView.findViewById(R.id.tv_action);
         reminderText.setOnClickListener(this::onTipDialogDismissClick);
 
-        tipDialog = new AlertDialog.Builder(BaseActivity.getTopActivity(), 2131886815)
+        tipDialog = new AlertDialog.Builder(BaseActivity.getTopActivity(), R.style.DeviceAlertDialog)
                 .setView(tipDialogView)
                 .create();
     }
 
     public final void buildDeviceOptionPopup() {
         Logger.log("aya space device buildDeviceOption");
-        deviceOptionView = LayoutInflater.from(this).inflate(2131492977, null);
+        deviceOptionView = LayoutInflater.from(this).inflate(R.layout.popup_device_option, null);
         deviceOptionPopup = new PopupWindow(deviceOptionView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         deviceOptionPopup.setBackgroundDrawable(new BitmapDrawable());
         deviceOptionPopup.setFocusable(true);
-        deviceOptionPopup.setAnimationStyle(2131886346);
+        deviceOptionPopup.setAnimationStyle(R.style.DevicePopupAnimation);
         deviceOptionPopup.setOutsideTouchable(true);
         deviceOptionPopup.setClippingEnabled(false);
         View rootView = deviceOptionView.findViewById(R.id.tv_cancel);
@@ -619,13 +619,13 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
     }
 
     public final void createReconnectDialog() {
-        View dialogView = LayoutInflater.from(BaseActivity.getTopActivity()).inflate(2131492955, null);
+        View dialogView = LayoutInflater.from(BaseActivity.getTopActivity()).inflate(R.layout.dialog_device_reconnect, null);
         View dialogRoot = dialogView.findViewById(R.id.ll_dialog_root);
         dialogRoot.setOnClickListener(this::onReconnectCancelClick);
         reconnectButton = dialogView.findViewById(R.id.btn_reconnect);
 
         reconnectButton.setOnClickListener(this::onReconnectClick);
-        reconnectDialog = new AlertDialog.Builder(BaseActivity.getTopActivity(), 2131886815)
+        reconnectDialog = new AlertDialog.Builder(BaseActivity.getTopActivity(), R.style.DeviceAlertDialog)
                 .setView(dialogView)
                 .create();
     }
@@ -657,7 +657,7 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
 
     @SuppressLint("SetTextI18n")
     public final void createPowerPopup(ScanResult device) {
-        customPowerView = LayoutInflater.from(this).inflate(2131493184, null);
+        customPowerView = LayoutInflater.from(this).inflate(R.layout.popup_custom_power, null);
         TextView valueText = customPowerView.findViewById(R.id.tv_xc_power);
         powerSeekBar = customPowerView.findViewById(R.id.vsb_setting);
         powerSeekBar.setMax(100.0f);
@@ -684,13 +684,13 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
         customPowerPopup = new PopupWindow(customPowerView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         customPowerPopup.setBackgroundDrawable(new BitmapDrawable());
         customPowerPopup.setFocusable(true);
-        customPowerPopup.setAnimationStyle(2131886346);
+        customPowerPopup.setAnimationStyle(R.style.DevicePopupAnimation);
         customPowerPopup.setOutsideTouchable(true);
         customPowerPopup.setClippingEnabled(false);
     }
 
     public final void createDevicePopup(ScanResult result) {
-        deviceActionView = LayoutInflater.from(this).inflate(2131492976, null);
+        deviceActionView = LayoutInflater.from(this).inflate(R.layout.popup_device_action, null);
         deviceNameText = deviceActionView.findViewById(R.id.tv_bluetooth_on);
         deviceNameText.setText(result.deviceTypeName());
 
@@ -709,8 +709,8 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
             }
         });
 
-        statusText.setText(getString(2131820561));
-        statusText.setTextColor(getResources().getColor(2131099874));
+        statusText.setText(getString(R.string.Bluetooth_not_turned_on));
+        statusText.setTextColor(getResources().getColor(R.color.bluetooth_off_text));
         actionText = deviceActionView.findViewById(R.id.tv_action);
         actionText.setOnClickListener(this::onDeviceRetryClick);
 
@@ -728,7 +728,7 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
         devicePopup = new PopupWindow(deviceActionView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         devicePopup.setBackgroundDrawable(new BitmapDrawable());
         devicePopup.setFocusable(true);
-        devicePopup.setAnimationStyle(2131886346);
+        devicePopup.setAnimationStyle(R.style.DevicePopupAnimation);
         devicePopup.setOutsideTouchable(true);
         devicePopup.setClippingEnabled(false);
         devicePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -741,7 +741,7 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
 
     @SuppressLint({"SetTextI18n", "DefaultLocale"})
     public void createFeltPopup(ScanResult result) {
-        customFeltView = LayoutInflater.from(this).inflate(2131493183, null);
+        customFeltView = LayoutInflater.from(this).inflate(R.layout.popup_custom_felt, null);
         TextView maxTextView = customFeltView.findViewById(R.id.tv_shock_max);
         maxTextView.setText(String.format("%d", result.maxCustomFeltVal()));
         TextView minTextView = customFeltView.findViewById(R.id.tv_shock_min);
@@ -765,7 +765,7 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
         customFeltPopup = new PopupWindow(customFeltView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         customFeltPopup.setBackgroundDrawable(new BitmapDrawable());
         customFeltPopup.setFocusable(true);
-        customFeltPopup.setAnimationStyle(2131886346);
+        customFeltPopup.setAnimationStyle(R.style.DevicePopupAnimation);
         customFeltPopup.setOutsideTouchable(true);
         customFeltPopup.setClippingEnabled(false);
         customFeltPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -777,14 +777,14 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
     }
 
     public final void createNoticeDialog() {
-        View dialogView = LayoutInflater.from(BaseActivity.getTopActivity()).inflate(2131492936, null);
+        View dialogView = LayoutInflater.from(BaseActivity.getTopActivity()).inflate(R.layout.dialog_confirm_common, null);
         TextView titleText = dialogView.findViewById(androidx.media.R.id.title);
-        titleText.setTextColor(getResources().getColor(2131099776));
-        titleText.setText(getString(2131821218));
+        titleText.setTextColor(getResources().getColor(R.color.unbind_title_text));
+        titleText.setText(getString(R.string.sure_un_bind));
 
         TextView descriptionText = dialogView.findViewById(R.id.tv_description);
-        descriptionText.setTextColor(getResources().getColor(2131099735));
-        descriptionText.setText(getString(2131820837));
+        descriptionText.setTextColor(getResources().getColor(R.color.dark_text));
+        descriptionText.setText(getString(R.string.bind_explan));
         descriptionText.setMaxLines(2);
         descriptionText.setSingleLine(false);
         descriptionText.setVisibility(View.VISIBLE);
@@ -794,7 +794,7 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
         TextView serialText = dialogView.findViewById(R.id.tv_ensure);
         serialText.setOnClickListener(this::onNoticeSerialClick);
 
-        disconnectDialog = new AlertDialog.Builder(BaseActivity.getTopActivity(), 2131886815)
+        disconnectDialog = new AlertDialog.Builder(BaseActivity.getTopActivity(), R.style.DeviceAlertDialog)
                 .setView(dialogView)
                 .create();
     }
@@ -902,7 +902,7 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
 
     private void onPowerConfirmClick(View view) {
         DeviceManager.getInstance().setCustomPower(customPowerValue);
-        showShortToast(getString(2131821192));
+        showShortToast(getString(R.string.save_success));
     }
 
     public void dismissReconnectDialog() {
@@ -944,7 +944,7 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
 
     private void onFeltConfirmClick(View view) {
         DeviceManager.getInstance().setCustomFelt(feltLevel);
-        showShortToast(getString(2131821192));
+        showShortToast(getString(R.string.save_success));
     }
 
     public void dismissFeltPopup() {
@@ -977,9 +977,9 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
 
     private void buildLoadingDialog() {
         loadingDialog.show();
-        View dialogView = LayoutInflater.from(this).inflate(2131493093, null);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_device_loading, null);
         ImageView loadingIcon = dialogView.findViewById(R.id.iv_loading_progress);
-        Glide.with(this).load(2131230979).into(loadingIcon);
+        Glide.with(this).load(R.drawable.device_loading).into(loadingIcon);
 
         loadingText = dialogView.findViewById(R.id.tv_loading_percent);
         loadingDialog.setContentView(dialogView);
@@ -1006,24 +1006,24 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             button.setCompoundDrawables(drawable, null, null, null);
             button.setCompoundDrawablePadding(DensityUtil.dp2px(BaseActivity.getTopActivity(), 8));
-            button.setText(getString(2131820591));
+            button.setText(getString(R.string.Connected));
             button.setEnabled(false);
         } else {
             button.setCompoundDrawables(null, null, null, null);
             button.setEnabled(true);
-            button.setText(getString(2131820707));
+            button.setText(getString(R.string.Reconnect));
         }
     }
 
     public void resetModeButtons() {
-        firstModeText.setTextColor(getResources().getColor(2131099780));
-        firstModeText.setBackgroundResource(2131230891);
-        secondModeText.setTextColor(getResources().getColor(2131099780));
-        secondModeText.setBackgroundResource(2131230891);
-        thirdModeText.setTextColor(getResources().getColor(2131099780));
-        thirdModeText.setBackgroundResource(2131230891);
-        fourthModeText.setTextColor(getResources().getColor(2131099780));
-        fourthModeText.setBackgroundResource(2131230891);
+        firstModeText.setTextColor(getResources().getColor(R.color.mode_text_normal));
+        firstModeText.setBackgroundResource(R.drawable.mode_normal_bg);
+        secondModeText.setTextColor(getResources().getColor(R.color.mode_text_normal));
+        secondModeText.setBackgroundResource(R.drawable.mode_normal_bg);
+        thirdModeText.setTextColor(getResources().getColor(R.color.mode_text_normal));
+        thirdModeText.setBackgroundResource(R.drawable.mode_normal_bg);
+        fourthModeText.setTextColor(getResources().getColor(R.color.mode_text_normal));
+        fourthModeText.setBackgroundResource(R.drawable.mode_normal_bg);
     }
 
     public final void updateModeUi(boolean showToast) {
@@ -1031,53 +1031,53 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
         resetModeButtons();
         if (selectedMode == 0) {
             warningIcon.setVisibility(View.GONE);
-            firstModeText.setBackground(getDrawable(2131230890));
-            firstModeText.setTextColor(getResources().getColor(2131100022));
+            firstModeText.setBackground(getDrawable(R.drawable.mode_selected_bg));
+            firstModeText.setTextColor(getResources().getColor(R.color.text_on_accent));
             modeNameText.setText(firstModeText.getText());
-            modeIcon.setImageResource(2131624252);
+            modeIcon.setImageResource(R.mipmap.shock_high_icon);
             if (showToast) {
-                Toast.makeText(this, getString(2131821252) + getString(modeNameResIds[0]) + getString(2131821262), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.vibration_switched) + getString(modeNameResIds[0]) + getString(R.string.yinhao), Toast.LENGTH_SHORT).show();
             }
         } else if (selectedMode == 1) {
             warningIcon.setVisibility(View.GONE);
-            secondModeText.setBackgroundResource(2131230890);
-            secondModeText.setTextColor(getResources().getColor(2131100022));
+            secondModeText.setBackgroundResource(R.drawable.mode_selected_bg);
+            secondModeText.setTextColor(getResources().getColor(R.color.text_on_accent));
             modeNameText.setText(secondModeText.getText());
-            modeIcon.setImageResource(2131624247);
+            modeIcon.setImageResource(R.mipmap.shock_midle_icon);
             if (showToast) {
-                Toast.makeText(this, getString(2131821252) + getString(modeNameResIds[1]) + getString(2131821262), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.vibration_switched) + getString(modeNameResIds[1]) + getString(R.string.yinhao), Toast.LENGTH_SHORT).show();
             }
         } else if (selectedMode == 2) {
-            thirdModeText.setBackgroundResource(2131230890);
-            thirdModeText.setTextColor(getResources().getColor(2131100022));
+            thirdModeText.setBackgroundResource(R.drawable.mode_selected_bg);
+            thirdModeText.setTextColor(getResources().getColor(R.color.text_on_accent));
             modeNameText.setText(thirdModeText.getText());
-            modeIcon.setImageResource(2131623996);
+            modeIcon.setImageResource(R.mipmap.shock_low_icon);
             if (scanResult.deviceType() != 2) {
                 warningIcon.setVisibility(View.VISIBLE);
             }
             if (showToast) {
-                Toast.makeText(this, getString(2131821252) + getString(modeNameResIds[2]) + getString(2131821262), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.vibration_switched) + getString(modeNameResIds[2]) + getString(R.string.yinhao), Toast.LENGTH_SHORT).show();
             }
         } else if (selectedMode == 3) {
             warningIcon.setVisibility(View.GONE);
-            fourthModeText.setBackgroundResource(2131230890);
-            fourthModeText.setTextColor(getResources().getColor(2131100022));
+            fourthModeText.setBackgroundResource(R.drawable.mode_selected_bg);
+            fourthModeText.setTextColor(getResources().getColor(R.color.text_on_accent));
             modeNameText.setText(fourthModeText.getText());
             if (showToast) {
-                Toast.makeText(this, getString(2131821252) + getString(modeNameResIds[3]) + getString(2131821262), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.vibration_switched) + getString(modeNameResIds[3]) + getString(R.string.yinhao), Toast.LENGTH_SHORT).show();
             }
         }
     }
 
     public void resetTdpButtons() {
-        tdpFirstText.setTextColor(getResources().getColor(2131099780));
-        tdpFirstText.setBackgroundResource(2131230891);
-        tdpSecondText.setTextColor(getResources().getColor(2131099780));
-        tdpSecondText.setBackgroundResource(2131230891);
-        tdpThirdText.setTextColor(getResources().getColor(2131099780));
-        tdpThirdText.setBackgroundResource(2131230891);
-        tdpFourthText.setTextColor(getResources().getColor(2131099780));
-        tdpFourthText.setBackgroundResource(2131230891);
+        tdpFirstText.setTextColor(getResources().getColor(R.color.mode_text_normal));
+        tdpFirstText.setBackgroundResource(R.drawable.mode_normal_bg);
+        tdpSecondText.setTextColor(getResources().getColor(R.color.mode_text_normal));
+        tdpSecondText.setBackgroundResource(R.drawable.mode_normal_bg);
+        tdpThirdText.setTextColor(getResources().getColor(R.color.mode_text_normal));
+        tdpThirdText.setBackgroundResource(R.drawable.mode_normal_bg);
+        tdpFourthText.setTextColor(getResources().getColor(R.color.mode_text_normal));
+        tdpFourthText.setBackgroundResource(R.drawable.mode_normal_bg);
     }
 
     public final void updateTdpUi(boolean showToast, double tdpValue) {
@@ -1085,46 +1085,46 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
         resetTdpButtons();
         if (tdpMode == 0) {
             tdpWarningIcon.setVisibility(View.GONE);
-            tdpFirstText.setBackground(getDrawable(2131230890));
-            tdpFirstText.setTextColor(getResources().getColor(2131100022));
+            tdpFirstText.setBackground(getDrawable(R.drawable.mode_selected_bg));
+            tdpFirstText.setTextColor(getResources().getColor(R.color.text_on_accent));
             if (showToast) {
                 if (tdpValue == 0) {
-                    Toast.makeText(this, getString(2131820767), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.TDP_turnto_game), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(this, String.format(getString(2131820768), tdpValue), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, String.format(getString(R.string.TDP_turnto_game_s), tdpValue), Toast.LENGTH_SHORT).show();
                 }
             }
         } else if (tdpMode == 1) {
             tdpWarningIcon.setVisibility(View.GONE);
-            tdpSecondText.setBackground(getDrawable(2131230890));
-            tdpSecondText.setTextColor(getResources().getColor(2131100022));
+            tdpSecondText.setBackground(getDrawable(R.drawable.mode_selected_bg));
+            tdpSecondText.setTextColor(getResources().getColor(R.color.text_on_accent));
             if (showToast) {
                 if (tdpValue == 0) {
-                    Toast.makeText(this, getString(2131820763), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.TDP_turnto_balance), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(this, String.format(getString(2131820764), tdpValue), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, String.format(getString(R.string.TDP_turnto_balance_s), tdpValue), Toast.LENGTH_SHORT).show();
                 }
             }
         } else if (tdpMode == 2) {
             tdpWarningIcon.setVisibility(View.GONE);
-            tdpThirdText.setBackground(getDrawable(2131230890));
-            tdpThirdText.setTextColor(getResources().getColor(2131100022));
+            tdpThirdText.setBackground(getDrawable(R.drawable.mode_selected_bg));
+            tdpThirdText.setTextColor(getResources().getColor(R.color.text_on_accent));
             if (showToast) {
                 if (tdpValue == 0) {
-                    Toast.makeText(this, getString(2131820769), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.TDP_turnto_saving), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(this, String.format(getString(2131820770), tdpValue), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, String.format(getString(R.string.TDP_turnto_saving_s), tdpValue), Toast.LENGTH_SHORT).show();
                 }
             }
         } else if (tdpMode == 3) {
             tdpWarningIcon.setVisibility(View.VISIBLE);
-            tdpFourthText.setBackground(getDrawable(2131230890));
-            tdpFourthText.setTextColor(getResources().getColor(2131100022));
+            tdpFourthText.setBackground(getDrawable(R.drawable.mode_selected_bg));
+            tdpFourthText.setTextColor(getResources().getColor(R.color.text_on_accent));
             if (showToast) {
                 if (tdpValue == 0) {
-                    Toast.makeText(this, getString(2131820765), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.TDP_turnto_custom), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(this, String.format(getString(2131820766), tdpValue), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, String.format(getString(R.string.TDP_turnto_custom_s), tdpValue), Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -1133,7 +1133,7 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
     @Override
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void onDisconnected() {
-        Toast.makeText(this, getString(2131820779), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, getString(R.string.Unbound), Toast.LENGTH_SHORT).show();
         DeviceManager.getInstance().disconnect();
         dismissDeviceOptionPopup();
         finish();
@@ -1193,8 +1193,8 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
     public void showPopupWindowButton(View view) {
         if (devicePopup != null) {
             boolean isConnected = UserManager.isBluetoothEnabled();
-            statusText.setText(getString(isConnected ? 2131820562 : 2131820561));
-            statusText.setTextColor(getResources().getColor(isConnected ? 2131099727 : 2131099874));
+            statusText.setText(getString(isConnected ? R.string.Bluetooth_turned_on : R.string.Bluetooth_not_turned_on));
+            statusText.setTextColor(getResources().getColor(isConnected ? R.color.bluetooth_on_text : R.color.bluetooth_off_text));
             bluetoothSettingsLayout.setClickable(!isConnected);
             WindowAlphaHelper.setAlpha(this, 0.6f);
             devicePopup.showAtLocation(view, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, ScreenUtil.getNavigationBarHeight(this));
@@ -1289,30 +1289,30 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
         rgbColor = data[34] & 0xFF;
 
         batteryText.setText(batteryLevel + "%");
-        chargeStatusText.setText(getString(charging ? 2131820591 : 2131820780));
+        chargeStatusText.setText(getString(charging ? R.string.Connected : R.string.Unconnected));
         memoryText.setText(memoryTotal - memoryUsed + "GB/" + memoryTotal + "GB");
 
         cpuUsageText.setText(cpuUsage + "%");
         cpuPowerText.setText(gpuPower + "W");
         if (cpuTemp > 90) {
-            cpuTempText.setTextColor(getResources().getColor(2131099978));
+            cpuTempText.setTextColor(getResources().getColor(R.color.level_danger));
         } else if (cpuTemp > 70) {
-            cpuTempText.setTextColor(getResources().getColor(2131099964));
+            cpuTempText.setTextColor(getResources().getColor(R.color.level_warning));
         } else {
-            cpuTempText.setTextColor(getResources().getColor(2131099985));
+            cpuTempText.setTextColor(getResources().getColor(R.color.temp_normal));
         }
 
         cpuTempText.setText(cpuTemp + "℃");
         int cpuUsageInt = (int) cpuUsage;
         if (70 <= cpuUsageInt && cpuUsageInt <= 85) {
-            cpuUsageText.setTextColor(getResources().getColor(2131099964));
-            cpuProgress.setProgressDrawable(getResources().getDrawable(2131230972));
+            cpuUsageText.setTextColor(getResources().getColor(R.color.level_warning));
+            cpuProgress.setProgressDrawable(getResources().getDrawable(R.drawable.progress_warning));
         } else if (cpuUsageInt > 85) {
-            cpuUsageText.setTextColor(getResources().getColor(2131099978));
-            cpuProgress.setProgressDrawable(getResources().getDrawable(2131230984));
+            cpuUsageText.setTextColor(getResources().getColor(R.color.level_danger));
+            cpuProgress.setProgressDrawable(getResources().getDrawable(R.drawable.progress_danger));
         } else {
-            cpuUsageText.setTextColor(getResources().getColor(2131100013));
-            cpuProgress.setProgressDrawable(getResources().getDrawable(2131230834));
+            cpuUsageText.setTextColor(getResources().getColor(R.color.usage_normal));
+            cpuProgress.setProgressDrawable(getResources().getDrawable(R.drawable.progress_normal));
         }
         cpuProgress.setProgress(cpuUsageInt);
         if (cpuUsageInt > 50) {
@@ -1323,23 +1323,23 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
         gpuUsageText.setText(gpuUsage + "%");
         gpuPowerText.setText(cpuPower + "W");
         if (gpuTemp > 90) {
-            gpuTempText.setTextColor(getResources().getColor(2131099978));
+            gpuTempText.setTextColor(getResources().getColor(R.color.level_danger));
         } else if (gpuTemp > 70) {
-            gpuTempText.setTextColor(getResources().getColor(2131099964));
+            gpuTempText.setTextColor(getResources().getColor(R.color.level_warning));
         } else {
-            gpuTempText.setTextColor(getResources().getColor(2131099985));
+            gpuTempText.setTextColor(getResources().getColor(R.color.temp_normal));
         }
         gpuTempText.setText(gpuTemp + "℃");
         int gpuUsageInt = (int) gpuUsage;
         if (70 <= gpuUsageInt && gpuUsageInt <= 85) {
-            gpuUsageText.setTextColor(getResources().getColor(2131099964));
-            gpuProgress.setProgressDrawable(getResources().getDrawable(2131230972));
+            gpuUsageText.setTextColor(getResources().getColor(R.color.level_warning));
+            gpuProgress.setProgressDrawable(getResources().getDrawable(R.drawable.progress_warning));
         } else if (gpuUsageInt > 85) {
-            gpuUsageText.setTextColor(getResources().getColor(2131099978));
-            gpuProgress.setProgressDrawable(getResources().getDrawable(2131230984));
+            gpuUsageText.setTextColor(getResources().getColor(R.color.level_danger));
+            gpuProgress.setProgressDrawable(getResources().getDrawable(R.drawable.progress_danger));
         } else {
-            gpuUsageText.setTextColor(getResources().getColor(2131100013));
-            gpuProgress.setProgressDrawable(getResources().getDrawable(2131230834));
+            gpuUsageText.setTextColor(getResources().getColor(R.color.usage_normal));
+            gpuProgress.setProgressDrawable(getResources().getDrawable(R.drawable.progress_normal));
         }
 
         gpuProgress.setProgress(gpuUsageInt);
@@ -1352,14 +1352,14 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
         memUsageText.setText(cpuTemp2 + "%");
         int memUsageInt = (int) cpuTemp2;
         if (70 <= memUsageInt && memUsageInt <= 85) {
-            memUsageText.setTextColor(getResources().getColor(2131099964));
-            memProgress.setProgressDrawable(getResources().getDrawable(2131230972));
+            memUsageText.setTextColor(getResources().getColor(R.color.level_warning));
+            memProgress.setProgressDrawable(getResources().getDrawable(R.drawable.progress_warning));
         } else if (memUsageInt > 85) {
-            memUsageText.setTextColor(getResources().getColor(2131099978));
-            memProgress.setProgressDrawable(getResources().getDrawable(2131230984));
+            memUsageText.setTextColor(getResources().getColor(R.color.level_danger));
+            memProgress.setProgressDrawable(getResources().getDrawable(R.drawable.progress_danger));
         } else {
-            memUsageText.setTextColor(getResources().getColor(2131100013));
-            memProgress.setProgressDrawable(getResources().getDrawable(2131230834));
+            memUsageText.setTextColor(getResources().getColor(R.color.usage_normal));
+            memProgress.setProgressDrawable(getResources().getDrawable(R.drawable.progress_normal));
         }
 
         memProgress.setProgress(memUsageInt);
@@ -1386,7 +1386,7 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
 
     public void showLoadingDialog() {
         if (loadingDialog == null) {
-            loadingDialog = new ProgressDialog(BaseActivity.getTopActivity(), 2131886313);
+            loadingDialog = new ProgressDialog(BaseActivity.getTopActivity(), R.style.DeviceLoadingDialog);
         }
 
         if (loadingDialog.isShowing()) {
@@ -1419,15 +1419,15 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
         connectingLayout.setVisibility(View.VISIBLE);
         modeNameText.setVisibility(View.GONE);
         tdpValueText.setVisibility(View.GONE);
-        shockPanelBackground.setBackground(getResources().getDrawable(2131624242));
-        tdpPanelBackground.setBackground(getResources().getDrawable(2131624242));
+        shockPanelBackground.setBackground(getResources().getDrawable(R.mipmap.panel_background));
+        tdpPanelBackground.setBackground(getResources().getDrawable(R.mipmap.panel_background));
         shockDivider.setVisibility(View.GONE);
         tdpDivider.setVisibility(View.GONE);
         shockPanel.setVisibility(View.GONE);
         tdpPanel.setVisibility(View.GONE);
-        shockToggleIcon.setImageResource(2131624263);
-        tdpToggleIcon.setImageResource(2131624263);
-        gameModeToggle.setImageResource(2131623967);
+        shockToggleIcon.setImageResource(R.mipmap.panel_expanded_icon);
+        tdpToggleIcon.setImageResource(R.mipmap.panel_expanded_icon);
+        gameModeToggle.setImageResource(R.mipmap.game_mode_off);
         gameModeIndicator.setVisibility(View.INVISIBLE);
         ObjectAnimator.ofFloat(shockPanel, "height", 100f, 0, 0).setDuration(500).start();
         ObjectAnimator.ofFloat(tdpPanel, "height", 100f, 0, 0).setDuration(500).start();
@@ -1436,16 +1436,16 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
     public void showConnectedState() {
         presenter.uploadDevice(scanResult.deviceSerialNumber(), scanResult.deviceTypeName(), scanResult.deviceTypeId(), scanResult.deviceName(), scanResult.deviceAddress(),
                 scanResult.maxCustomPowerVal(), scanResult.minCustomPowerVal(), scanResult.maxCustomFeltVal(), scanResult.minCustomFeltVal());
-        statusText.setText(getString(2131820562));
-        statusText.setTextColor(getResources().getColor(2131099727));
+        statusText.setText(getString(R.string.Bluetooth_turned_on));
+        statusText.setTextColor(getResources().getColor(R.color.bluetooth_on_text));
         connectionIcon.setVisibility(View.VISIBLE);
         contentLayout.setVisibility(View.VISIBLE);
         connectingLayout.setVisibility(View.GONE);
         modeNameText.setVisibility(View.VISIBLE);
         tdpValueText.setVisibility(View.VISIBLE);
-        shockToggleIcon.setImageResource(2131624016);
-        tdpToggleIcon.setImageResource(2131624016);
-        gameModeToggle.setImageResource(2131623967);
+        shockToggleIcon.setImageResource(R.mipmap.panel_collapsed_icon);
+        tdpToggleIcon.setImageResource(R.mipmap.panel_collapsed_icon);
+        gameModeToggle.setImageResource(R.mipmap.game_mode_off);
         EventBusHelper.getDefault().post(new MessageEvent(7, ""));
     }
 
@@ -1484,7 +1484,7 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
             showConnectedState();
             dismissLoadingDialog();
             startPolling();
-            setActionButton(actionText, 2131624219);
+            setActionButton(actionText, R.mipmap.connected_action_icon);
             DeviceCache.updateDevice(device);
             DevicePrefs.getInstance(BaseActivity.getTopActivity()).saveDevice(device.deviceName(), device.deviceAddress());
         } else if (what == 3 || what == 13) {
@@ -1503,11 +1503,11 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
             Analytics.track("device_gamemode_open_close");
         } else if (what == 9) {
             if (loadingText != null) {
-                loadingText.setText(getString(2131820736));
+                loadingText.setText(getString(R.string.Scanning));
             }
         } else if (what == 10) {
             if (loadingText != null) {
-                loadingText.setText(getString(2131820593));
+                loadingText.setText(getString(R.string.Connecting));
             }
         } else if (what == 12) {
             showConfirmDialogSized();

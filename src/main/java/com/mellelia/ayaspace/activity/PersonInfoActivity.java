@@ -33,7 +33,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.media.R;
+import com.mellelia.ayaspace.R;
 
 import com.mellelia.ayaspace.BaseApplication;
 import com.mellelia.ayaspace.MainActivity;
@@ -135,13 +135,13 @@ public class PersonInfoActivity extends BaseMvpActivity<PersonInfoPresenter> imp
 
     @Override
     public int getLayoutId() {
-        return 2131492909;
+        return R.layout.activity_person_info;
     }
 
     @Override
     public void initListener() {
         super.initListener();
-        popupView.findViewById(2131297130).setOnClickListener(new SingleClickListener() {
+        popupView.findViewById(R.id.avatar_popup_close).setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View view) {
                 dismissPopupWindow();
@@ -185,7 +185,7 @@ public class PersonInfoActivity extends BaseMvpActivity<PersonInfoPresenter> imp
                 startActivity(intent);
             }
         });
-        findViewById(2131296489).setOnClickListener(new SingleClickListener() {
+        findViewById(R.id.person_about_row).setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View view) {
                 Intent intent=new Intent(PersonInfoActivity.this, AboutAyaActivity.class);
@@ -197,20 +197,20 @@ public class PersonInfoActivity extends BaseMvpActivity<PersonInfoPresenter> imp
     @Override
     public void initView() {
         super.initView();
-        addressText=(TextView)findViewById(2131296563);
-        titleView = findViewById(2131297525);
-        avatarImage = findViewById(2131297753);
-        nicknameRow = findViewById(2131296514);
-        phoneRow=findViewById(2131296500);
-        emailRow=findViewById(2131296495);
-        phoneText=findViewById(2131297151);
-        nicknameText = findViewById(2131297734);
-        signRow=findViewById(2131296515);
-        signText=findViewById(2131297755);
-        emailText=findViewById(2131296614);
-        addressRow=findViewById(2131296490);
-        signRow=findViewById(2131296515);
-        logoutButton=findViewById(2131296426);
+        addressText=(TextView)findViewById(R.id.person_address_text);
+        titleView = findViewById(R.id.title_bar_view);
+        avatarImage = findViewById(R.id.person_avatar);
+        nicknameRow = findViewById(R.id.person_nick_row);
+        phoneRow=findViewById(R.id.person_phone_row);
+        emailRow=findViewById(R.id.person_email_row);
+        phoneText=findViewById(R.id.person_phone_text);
+        nicknameText = findViewById(R.id.person_nick_text);
+        signRow=findViewById(R.id.person_sign_row);
+        signText=findViewById(R.id.person_sign_text);
+        emailText=findViewById(R.id.person_email_text);
+        addressRow=findViewById(R.id.person_address_row);
+        signRow=findViewById(R.id.person_sign_row);
+        logoutButton=findViewById(R.id.person_logout_button);
     }
 
     @Override
@@ -218,7 +218,7 @@ public class PersonInfoActivity extends BaseMvpActivity<PersonInfoPresenter> imp
         super.initData();
         viewModel=new ViewModelProvider(this).get(PersonInfoViewModel.class);
         initLogoutDialog();
-        popupView = LayoutInflater.from(getTopActivity()).inflate(2131492947,null);
+        popupView = LayoutInflater.from(getTopActivity()).inflate(R.layout.popup_change_avatar,null);
         // 设置窗口
         initPopupWindow();
     }
@@ -231,13 +231,13 @@ public class PersonInfoActivity extends BaseMvpActivity<PersonInfoPresenter> imp
     @Override
     public void onResume() {
         super.onResume();
-        Glide.with(this).load(getResources().getString(2131820966)+"media/" + BaseApplication.getInstance().getUserInfo().avatar_path).apply((new RequestOptions().placeholder(2131623999))).into(avatarImage);
+        Glide.with(this).load(getResources().getString(R.string.game_screenshot_url)+"media/" + BaseApplication.getInstance().getUserInfo().avatar_path).apply((new RequestOptions().placeholder(R.mipmap.avatar_placeholder))).into(avatarImage);
         nicknameText.setText(BaseApplication.getInstance().getUserInfo().username);
         if(TextUtils.isEmpty(BaseApplication.getInstance().getUserInfo().introduce)){
-            signText.setTextColor(getResources().getColor(2131099720));
-            signText.setText(getString(2131820641));
+            signText.setTextColor(getResources().getColor(R.color.sign_hint_text));
+            signText.setText(getString(R.string.Introducing_yourself));
         }else {
-            signText.setTextColor(getResources().getColor(2131099735));
+            signText.setTextColor(getResources().getColor(R.color.dark_text));
             signText.setText(BaseApplication.getInstance().getUserInfo().introduce);
         }
         phoneRow.setVisibility(TextUtils.isEmpty(BaseApplication.getInstance().getUserInfo().phone)?View.GONE:View.VISIBLE);
@@ -262,7 +262,7 @@ public class PersonInfoActivity extends BaseMvpActivity<PersonInfoPresenter> imp
     @Override
     public void onAvatarUploaded(String avatar_path) {
         BaseApplication.getInstance().getUserInfo().avatar_path = avatar_path;
-        Glide.with(getTopActivity()).load(getResources().getString(2131820966) +"media/"+ avatar_path).apply(((RequestOptions)new RequestOptions().placeholder(2131623999))).into(avatarImage);
+        Glide.with(getTopActivity()).load(getResources().getString(R.string.game_screenshot_url) +"media/"+ avatar_path).apply(((RequestOptions)new RequestOptions().placeholder(R.mipmap.avatar_placeholder))).into(avatarImage);
     }
 
     @Override
@@ -295,30 +295,30 @@ public class PersonInfoActivity extends BaseMvpActivity<PersonInfoPresenter> imp
         popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT,  ViewGroup.LayoutParams.MATCH_PARENT,true);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setFocusable(true);
-        popupWindow.setAnimationStyle(2131886346);
+        popupWindow.setAnimationStyle(R.style.DevicePopupAnimation);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setClippingEnabled(false);
-        popupView.findViewById(2131296443).setOnClickListener(new SingleClickListener() {
+        popupView.findViewById(R.id.dialog_cancel_button).setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View view) {
                 dismissPopupWindow();
             }
         });
-        popupView.findViewById(2131297483).setOnClickListener(new SingleClickListener() {
+        popupView.findViewById(R.id.avatar_take_photo).setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View view) {
                 dismissPopupWindow();
                 startCameraFromPopup(PersonInfoActivity.this);
             }
         });
-        popupView.findViewById(2131297156).setOnClickListener(new SingleClickListener() {
+        popupView.findViewById(R.id.avatar_pick_gallery).setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 dismissPopupWindow();
                 startGalleryFromPopup(PersonInfoActivity.this);
             }
         });
-        popupView.findViewById(2131297351).setOnClickListener(new SingleClickListener() {
+        popupView.findViewById(R.id.avatar_save_local).setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 dismissPopupWindow();
@@ -379,23 +379,23 @@ public class PersonInfoActivity extends BaseMvpActivity<PersonInfoPresenter> imp
      */
     public final void initLogoutDialog() {
 
-        View contentView = LayoutInflater.from(getTopActivity()).inflate(2131492936, null);
+        View contentView = LayoutInflater.from(getTopActivity()).inflate(R.layout.dialog_confirm_common, null);
         TextView titleTV = contentView.findViewById(R.id.title);
-        titleTV.setText(getString(2131820646));
-        contentView.findViewById(2131296443).setOnClickListener(new SingleClickListener() {
+        titleTV.setText(getString(R.string.Logout));
+        contentView.findViewById(R.id.dialog_cancel_button).setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View view) {
                 dismissLogoutDialog();
             }
         });
-        contentView.findViewById(2131297121).setOnClickListener(new SingleClickListener() {
+        contentView.findViewById(R.id.dialog_confirm_button).setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View view) {
                 dismissLogoutDialog();
                 getPresenterForLogout(PersonInfoActivity.this).logout();
             }
         });
-        logoutDialog = new AlertDialog.Builder(getTopActivity(), 2131886815).setView(contentView).create();
+        logoutDialog = new AlertDialog.Builder(getTopActivity(), R.style.DeviceAlertDialog).setView(contentView).create();
     }
     /************************退出登陆 end*****************************/
 

@@ -58,7 +58,7 @@ public class ProductInfoActivity extends BaseMvpActivity<ProductInfoPresenter>
 
     @Override
     public int getLayoutId() {
-        return 2131492912;
+        return R.layout.activity_product_info;
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ProductInfoActivity extends BaseMvpActivity<ProductInfoPresenter>
 
     @Override
     public void showProductInfo(ProductInfoBean data) {
-        ImageLoader.load(BaseApplication.getAppContext(), data.getDeviceBigImages(), deviceImage, 2131231020);
+        ImageLoader.load(BaseApplication.getAppContext(), data.getDeviceBigImages(), deviceImage, R.drawable.image_placeholder_bg);
         deviceNameText.setText(data.getDeviceName());
         languageText.setText(data.getLanguage());
         systemLabel.setVisibility(TextUtils.isEmpty(data.getSystem()) ? View.GONE : View.VISIBLE);

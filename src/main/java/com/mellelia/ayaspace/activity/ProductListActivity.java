@@ -65,7 +65,7 @@ public class ProductListActivity extends BaseMvpActivity<ProductListPresenter> i
 
     @Override
     public int getLayoutId() {
-        return 2131493095;
+        return R.layout.activity_product_list;
     }
 
     @Override
@@ -88,11 +88,11 @@ public class ProductListActivity extends BaseMvpActivity<ProductListPresenter> i
         productList.setLayoutManager(linearLayoutManager);
         productList.addItemDecoration(new SpaceItemDecoration(this));
         refreshLayout.setOnRefreshListener(this);
-        headerView = (LinearLayout) LayoutInflater.from(BaseActivity.getTopActivity()).inflate(2131493176, null);
+        headerView = (LinearLayout) LayoutInflater.from(BaseActivity.getTopActivity()).inflate(R.layout.header_product_list, null);
         headerTitle = headerView.findViewById(R.id.bigTitle);
         headerContent = headerView.findViewById(R.id.header_content);
         refreshLayout.setOnRefreshListener(this);
-        refreshLayout.setColorSchemeColors(getResources().getColor(2131099979));
+        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.product_refresh));
         productList.addOnScrollListener(new OnLoadMoreListener() {
 
             @Override
@@ -123,10 +123,10 @@ public class ProductListActivity extends BaseMvpActivity<ProductListPresenter> i
         });
 
         RecyclerStateHelper.attach(productList)
-                .setEmptyLayout(2131493188)
+                .setEmptyLayout(R.layout.empty_product_list)
                 .setTimeout(2000)
                 .setOffset(0)
-                .setColor(2131099708)
+                .setColor(R.color.list_state_background)
                 .apply();
 
 
@@ -173,7 +173,7 @@ public class ProductListActivity extends BaseMvpActivity<ProductListPresenter> i
     public void showBackground(ProductBackGround background) {
         headerTitle.setText(background.getList().getTitle());
         headerContent.setText(background.getList().getContent().replace("\\n","\n"));
-        ImageLoader.load(this, background.getList().getBackground(), backgroundImage, 2131100022);
+        ImageLoader.load(this, background.getList().getBackground(), backgroundImage, R.color.text_on_accent);
     }
 
     @Override
@@ -191,7 +191,7 @@ public class ProductListActivity extends BaseMvpActivity<ProductListPresenter> i
         try {
             Intent intent = new Intent(this, ShowWebSiteAddress.class);
             // Position 0 is the list header
-            intent.putExtra("url", getString(2131820733) + "/goods/" + products.get(position - 1).getId());
+            intent.putExtra("url", getString(R.string.STORE_URL) + "/goods/" + products.get(position - 1).getId());
             startActivity(intent);
             Analytics.onEvent("product_click");
         } catch (Exception e) {

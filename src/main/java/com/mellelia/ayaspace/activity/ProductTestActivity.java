@@ -62,12 +62,12 @@ public class ProductTestActivity extends BaseMvpActivity<ProductTestPresenter> i
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        recyclerView.addItemDecoration(new ItemDivider(BaseActivity.getTopActivity(), LinearLayoutManager.VERTICAL, DensityUtil.dpToPx(BaseActivity.getTopActivity(), 1), getResources().getColor(2131099872)));
-        headerView = (RelativeLayout) LayoutInflater.from(BaseActivity.getTopActivity()).inflate(2131493010, null);
+        recyclerView.addItemDecoration(new ItemDivider(BaseActivity.getTopActivity(), LinearLayoutManager.VERTICAL, DensityUtil.dpToPx(BaseActivity.getTopActivity(), 1), getResources().getColor(R.color.list_divider)));
+        headerView = (RelativeLayout) LayoutInflater.from(BaseActivity.getTopActivity()).inflate(R.layout.header_product_test, null);
 
         headerTitle = headerView.findViewById(R.id.header_title);
         refreshLayout.setOnRefreshListener(this);
-        refreshLayout.setColorSchemeColors(getResources().getColor(2131099979));
+        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.product_refresh));
 
         recyclerView.addOnScrollListener(new OnLoadMoreListener() {
 
@@ -83,10 +83,10 @@ public class ProductTestActivity extends BaseMvpActivity<ProductTestPresenter> i
         });
 
         RecyclerStateHelper.attach(recyclerView)
-                .setEmptyLayout(2131493189)
+                .setEmptyLayout(R.layout.empty_product_test)
                 .setTimeout(2000)
                 .setOffset(0)
-                .setColor(2131099708)
+                .setColor(R.color.list_state_background)
                 .apply();
         setupStickyTitle();
 
@@ -105,7 +105,7 @@ public class ProductTestActivity extends BaseMvpActivity<ProductTestPresenter> i
                     headerTitle.getLocationOnScreen(headerLocation);
                     if (headerLocation[1] >= stickyLocation[1]) {
                         stickyTitle.setVisibility(View.GONE);
-                        stickyCount.setText(getString(2131820729));
+                        stickyCount.setText(getString(R.string.Review_Video));
                         stickyCount.setTextColor(Color.parseColor("#000000"));
                     } else {
                         if (initialScroll) {
@@ -113,7 +113,7 @@ public class ProductTestActivity extends BaseMvpActivity<ProductTestPresenter> i
                             return;
                         }
                         stickyTitle.setVisibility(View.VISIBLE);
-                        stickyCount.setText(getString(2131820729) + " " + (videoCount == 0 ? "" : videoCount));
+                        stickyCount.setText(getString(R.string.Review_Video) + " " + (videoCount == 0 ? "" : videoCount));
                         stickyCount.setTextColor(Color.parseColor("#cccccc"));
                     }
                 }
@@ -122,7 +122,7 @@ public class ProductTestActivity extends BaseMvpActivity<ProductTestPresenter> i
 
     @Override
     public int getLayoutId() {
-        return 2131493168;
+        return R.layout.activity_product_test;
     }
 
     @Override
@@ -141,7 +141,7 @@ public class ProductTestActivity extends BaseMvpActivity<ProductTestPresenter> i
                     public void onItemClick(Object data, int position) {
                         Artical.ListBean artical = (Artical.ListBean) data;
                         Intent intent = new Intent(ProductTestActivity.this, ShowWebSiteAddress.class);
-                        intent.putExtra("url", getString(2131820733) + "/article/" + artical.getData().getTid());
+                        intent.putExtra("url", getString(R.string.STORE_URL) + "/article/" + artical.getData().getTid());
                         startActivity(intent);
                     }
                 });
@@ -184,7 +184,7 @@ public class ProductTestActivity extends BaseMvpActivity<ProductTestPresenter> i
             public void onClick(View v) {
                 if (articals.size() > 0) {
                     Intent intent = new Intent(ProductTestActivity.this, ShowWebSiteAddress.class);
-                    intent.putExtra("url", getString(2131820733) + "/article/" + articals.get(0).getTid());
+                    intent.putExtra("url", getString(R.string.STORE_URL) + "/article/" + articals.get(0).getTid());
                     startActivity(intent);
                 }
             }
@@ -195,17 +195,17 @@ public class ProductTestActivity extends BaseMvpActivity<ProductTestPresenter> i
             public void onClick(View v) {
                 if (articals.size() > 1) {
                     Intent intent = new Intent(ProductTestActivity.this, ShowWebSiteAddress.class);
-                    intent.putExtra("url", getString(2131820733) + "/article/" + articals.get(1).getTid());
+                    intent.putExtra("url", getString(R.string.STORE_URL) + "/article/" + articals.get(1).getTid());
                     startActivity(intent);
                 }
             }
         });
         if (articals.size() >= 1) {
-            ImageLoader.loadRounded(this, getString(2131820730) + articals.get(0).getCover(), 2131624026, DensityUtil.dpToPx(this, 10), videoImage1);
+            ImageLoader.loadRounded(this, getString(R.string.Review_Video_Url) + articals.get(0).getCover(), R.mipmap.review_video_placeholder, DensityUtil.dpToPx(this, 10), videoImage1);
             title1.setText(articals.get(0).getTitle());
         }
         if (articals.size() > 1) {
-            ImageLoader.loadRounded(this, getString(2131820730) + articals.get(1).getCover(), 2131624026, DensityUtil.dpToPx(this, 10), videoImage2);
+            ImageLoader.loadRounded(this, getString(R.string.Review_Video_Url) + articals.get(1).getCover(), R.mipmap.review_video_placeholder, DensityUtil.dpToPx(this, 10), videoImage2);
             title2.setText(articals.get(1).getTitle());
         }
     }

@@ -89,7 +89,7 @@ public class ShowWebSiteAddress extends BaseActivity {
         headImage = findViewById(R.id.iv_user_head);
         coverImage = findViewById(R.id.iv_cover);
         if (intent.hasExtra("head")){
-            ImageLoader.load(this,intent.getStringExtra("head"),headImage,2131623999);
+            ImageLoader.load(this,intent.getStringExtra("head"),headImage,R.mipmap.avatar_placeholder);
         }
         title = findViewById(R.id.tv_title);
         name = findViewById(R.id.tv_name);
@@ -103,7 +103,7 @@ public class ShowWebSiteAddress extends BaseActivity {
             int height = (int)(height1 * coverRatio);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width,height);
             coverImage.setLayoutParams(layoutParams);
-            ImageLoader.load(this,intent.getStringExtra("cover"),coverImage,2131623999);
+            ImageLoader.load(this,intent.getStringExtra("cover"),coverImage,R.mipmap.avatar_placeholder);
             Glide.with(ShowWebSiteAddress.this)
                     .asBitmap()
                     .load(intent.getStringExtra("cover"))

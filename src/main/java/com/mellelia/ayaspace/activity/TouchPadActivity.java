@@ -22,7 +22,7 @@ import androidx.annotation.RequiresApi;
 
 import com.mellelia.ayaspace.api.bean.MessageEvent;
 import com.mellelia.ayaspace.view.KeyboardLayout;
-import com.google.android.material.R;
+import com.mellelia.ayaspace.R;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -68,7 +68,7 @@ public class TouchPadActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131493214;
+        return R.layout.activity_touch_pad;
     }
 
 
@@ -98,7 +98,7 @@ public class TouchPadActivity extends BaseActivity {
             public void onKeyboardChanged(boolean showing, int keyboardHeight) {
                 if (!showing) {
                     keyboardPanel.setVisibility(View.GONE);
-                    findViewById(2131296957).setVisibility(View.GONE);
+                    findViewById(R.id.touch_keyboard_spacer).setVisibility(View.GONE);
                     normalPanel.setVisibility(View.VISIBLE);
                     inputLayout.setVisibility(View.GONE);
                     inputEdit.clearFocus();
@@ -142,8 +142,8 @@ public class TouchPadActivity extends BaseActivity {
             @Override
             public void onSingleClick(View v) {
                 Intent intent = new Intent(TouchPadActivity.this, ShowWebSiteAddress.class);
-                intent.putExtra("url", getString(2131821237));
-                intent.putExtra("title", getString(2131821236));
+                intent.putExtra("url", getString(R.string.touch_pad_introduce_url));
+                intent.putExtra("title", getString(R.string.touch_pad_introduce));
                 startActivity(intent);
                 Analytics.track("device_bluemouse_explain");
             }
@@ -189,7 +189,7 @@ public class TouchPadActivity extends BaseActivity {
                     inputEdit.requestFocus();
                     keyboardTouchView.setVisibility(View.VISIBLE);
                     keyboardButtonsLayout.setVisibility(View.VISIBLE);
-                    findViewById(2131296957).setVisibility(View.VISIBLE);
+                    findViewById(R.id.touch_keyboard_spacer).setVisibility(View.VISIBLE);
                     showKeyboard(TouchPadActivity.this, inputEdit);
                 } else {
                     keyboardPanel.setVisibility(View.GONE);
@@ -198,7 +198,7 @@ public class TouchPadActivity extends BaseActivity {
                     inputEdit.clearFocus();
                     keyboardTouchView.setVisibility(View.GONE);
                     keyboardButtonsLayout.setVisibility(View.GONE);
-                    findViewById(2131296957).setVisibility(View.GONE);
+                    findViewById(R.id.touch_keyboard_spacer).setVisibility(View.GONE);
                     TouchPadActivity.hideKeyboard(TouchPadActivity.this.inputEdit);
                 }
             }
@@ -216,11 +216,11 @@ public class TouchPadActivity extends BaseActivity {
     private void onSwitchHandClick(View v) {
         isLeftMode = !isLeftMode;
         if (isLeftMode) {
-            handText.setText(getString(2131821188));
-            handIcon.setImageResource(2131624237);
+            handText.setText(getString(R.string.right_hand));
+            handIcon.setImageResource(R.mipmap.right_hand_icon);
         } else {
-            handText.setText(getString(2131821032));
-            handIcon.setImageResource(2131624206);
+            handText.setText(getString(R.string.left_hand));
+            handIcon.setImageResource(R.mipmap.left_hand_icon);
         }
         Analytics.track("device_bluemouse_change_leftOrRight");
     }
@@ -265,28 +265,28 @@ public class TouchPadActivity extends BaseActivity {
     @Override
     public void initViews() {
         super.initViews();
-        switchHandLayout = findViewById(2131297527);
-        handText = findViewById(2131296724);
+        switchHandLayout = findViewById(R.id.touch_switch_hand_layout);
+        handText = findViewById(R.id.touch_hand_text);
         clearText = findViewById(R.id.clear_text);
-        deviceNameText = findViewById(2131296577);
-        inputLayout = findViewById(2131296494);
-        receivedText = findViewById(2131296550);
-        leftButton = findViewById(2131297126);
-        rightButton = findViewById(2131297128);
-        touchArea = findViewById(2131297129);
-        keyboardPanel = findViewById(2131296513);
-        normalPanel = findViewById(2131296470);
-        keyboardTouchView = findViewById(2131297537);
-        iconImage = findViewById(2131297447);
-        handIcon = findViewById(2131296723);
-        keyboardButton = findViewById(2131296891);
-        keyboardLeftButton = findViewById(2131296915);
-        keyboardRightButton = findViewById(2131297241);
-        backButton = findViewById(2131296376);
-        helpButton = findViewById(2131297214);
-        inputEdit = findViewById(2131296609);
-        keyboardLayout = findViewById(2131296892);
-        keyboardButtonsLayout = findViewById(2131296469);
+        deviceNameText = findViewById(R.id.touch_device_name);
+        inputLayout = findViewById(R.id.touch_input_layout);
+        receivedText = findViewById(R.id.touch_received_text);
+        leftButton = findViewById(R.id.touch_left_button);
+        rightButton = findViewById(R.id.touch_right_button);
+        touchArea = findViewById(R.id.touch_area);
+        keyboardPanel = findViewById(R.id.touch_keyboard_panel);
+        normalPanel = findViewById(R.id.touch_normal_panel);
+        keyboardTouchView = findViewById(R.id.touch_keyboard_touch_view);
+        iconImage = findViewById(R.id.touch_icon_image);
+        handIcon = findViewById(R.id.touch_hand_icon);
+        keyboardButton = findViewById(R.id.touch_keyboard_button);
+        keyboardLeftButton = findViewById(R.id.touch_keyboard_left_button);
+        keyboardRightButton = findViewById(R.id.touch_keyboard_right_button);
+        backButton = findViewById(R.id.touch_back_button);
+        helpButton = findViewById(R.id.touch_help_button);
+        inputEdit = findViewById(R.id.touch_input_edit);
+        keyboardLayout = findViewById(R.id.touch_keyboard_layout);
+        keyboardButtonsLayout = findViewById(R.id.touch_keyboard_buttons);
     }
 
     @Override

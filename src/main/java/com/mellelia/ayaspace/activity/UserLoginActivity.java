@@ -133,7 +133,7 @@ public class UserLoginActivity extends BaseMvpActivity<LoginPresenter> implement
             }
         });
 
-        findViewById(2131296668).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.password_visibility_toggle).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 passwordVisible = !passwordVisible;

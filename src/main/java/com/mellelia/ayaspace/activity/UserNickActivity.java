@@ -35,8 +35,8 @@ public class UserNickActivity extends BaseMvpActivity<NickPresenter> implements 
     @Override
     public void findViews() {
         super.findViews();
-        titleView = findViewById(2131297525);
-        countView = findViewById(2131296522);
+        titleView = findViewById(R.id.title_bar_view);
+        countView = findViewById(R.id.input_count_text);
         nickInput = findViewById(R.id.et_obtain_user_nick_edit);
         clearButton = findViewById(com.google.android.material.R.id.clear_text);
     }

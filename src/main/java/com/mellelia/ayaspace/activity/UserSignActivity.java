@@ -26,8 +26,8 @@ public class UserSignActivity extends BaseMvpActivity<SignPresenter> implements 
     @Override
     public void findViews() {
         super.findViews();
-        titleView = findViewById(2131297525);
-        countView = findViewById(2131296522);
+        titleView = findViewById(R.id.title_bar_view);
+        countView = findViewById(R.id.input_count_text);
         introInput = findViewById(R.id.et_obtain_user_intro_edit);
         clearButton = findViewById(com.google.android.material.R.id.clear_text);
     }

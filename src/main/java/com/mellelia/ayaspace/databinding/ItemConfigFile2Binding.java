@@ -68,7 +68,7 @@ public final class ItemConfigFile2Binding implements ViewBinding {
     @NonNull
     public static ItemConfigFile2Binding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493019, parent, false);
+        View root = inflater.inflate(R.layout.item_config_file2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

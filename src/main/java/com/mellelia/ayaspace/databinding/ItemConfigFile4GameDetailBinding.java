@@ -74,7 +74,7 @@ public final class ItemConfigFile4GameDetailBinding implements ViewBinding {
     @NonNull
     public static ItemConfigFile4GameDetailBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493020, parent, false);
+        View root = inflater.inflate(R.layout.item_config_file4_game_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

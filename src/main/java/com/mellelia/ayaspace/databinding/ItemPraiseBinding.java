@@ -39,7 +39,7 @@ public final class ItemPraiseBinding implements ViewBinding {
   @NonNull
   public static ItemPraiseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493040, parent, false);
+    View root = inflater.inflate(R.layout.item_praise, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -40,7 +40,7 @@ public final class ItemProductExpressionBinding implements ViewBinding {
   @NonNull
   public static ItemProductExpressionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493043, parent, false);
+    View root = inflater.inflate(R.layout.item_product_expression, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,6 @@
 package com.mellelia.ayaspace.databinding;
 
+import com.mellelia.ayaspace.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,7 @@ public final class ItemProductLableBinding implements ViewBinding {
   @NonNull
   public static ItemProductLableBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493044, parent, false);
+    View root = inflater.inflate(R.layout.item_product_lable, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -58,7 +58,7 @@ public final class ItemProducttestarticalBinding implements ViewBinding {
   @NonNull
   public static ItemProducttestarticalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493045, parent, false);
+    View root = inflater.inflate(R.layout.item_producttestartical, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -86,7 +86,7 @@ public final class ItemReplyBinding implements ViewBinding {
   @NonNull
   public static ItemReplyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493046, parent, false);
+    View root = inflater.inflate(R.layout.item_reply, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

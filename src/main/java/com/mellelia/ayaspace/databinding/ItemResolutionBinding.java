@@ -44,7 +44,7 @@ public final class ItemResolutionBinding implements ViewBinding {
   @NonNull
   public static ItemResolutionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493047, parent, false);
+    View root = inflater.inflate(R.layout.item_resolution, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

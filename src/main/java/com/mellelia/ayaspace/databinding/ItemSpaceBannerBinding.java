@@ -39,7 +39,7 @@ public final class ItemSpaceBannerBinding implements ViewBinding {
   @NonNull
   public static ItemSpaceBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493048, parent, false);
+    View root = inflater.inflate(R.layout.item_space_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -65,7 +65,7 @@ public final class ManagergamescreenshotsBinding implements ViewBinding {
   @NonNull
   public static ManagergamescreenshotsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493071, parent, false);
+    View root = inflater.inflate(R.layout.managergamescreenshots, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

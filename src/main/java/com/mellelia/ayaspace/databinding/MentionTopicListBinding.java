@@ -52,7 +52,7 @@ public final class MentionTopicListBinding implements ViewBinding {
   @NonNull
   public static MentionTopicListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493086, parent, false);
+    View root = inflater.inflate(R.layout.mention_topic_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

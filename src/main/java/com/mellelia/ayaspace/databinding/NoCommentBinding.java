@@ -44,7 +44,7 @@ public final class NoCommentBinding implements ViewBinding {
   @NonNull
   public static NoCommentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493115, parent, false);
+    View root = inflater.inflate(R.layout.no_comment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

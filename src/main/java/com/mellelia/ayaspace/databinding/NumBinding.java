@@ -39,7 +39,7 @@ public final class NumBinding implements ViewBinding {
   @NonNull
   public static NumBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(2131493131, parent, false);
+    View root = inflater.inflate(R.layout.num, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -62,7 +62,7 @@ public final class PayresultBinding implements ViewBinding {
   @NonNull
   public static PayresultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(2131493132, parent, false);
+    View root = inflater.inflate(R.layout.payresult, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -49,7 +49,7 @@ public final class PopAccountlogoffBinding implements ViewBinding {
   @NonNull
   public static PopAccountlogoffBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493133, parent, false);
+    View root = inflater.inflate(R.layout.pop_accountlogoff, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -49,7 +49,7 @@ public final class PopConfigPushDevices4CreateBinding implements ViewBinding {
   @NonNull
   public static PopConfigPushDevices4CreateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493135, parent, false);
+    View root = inflater.inflate(R.layout.pop_config_push_devices4_create, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -49,7 +49,7 @@ public final class PopConfigPushDevicesBinding implements ViewBinding {
   @NonNull
   public static PopConfigPushDevicesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493134, parent, false);
+    View root = inflater.inflate(R.layout.pop_config_push_devices, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -67,16 +67,16 @@ public class HeadPhotoFlowLayout extends LinearLayout {
             ImageView mPhoto;
             View mView=null;
             if (overflowMode) {
-                 mView = LayoutInflater.from(context).inflate(2131493060,this, false);
+                 mView = LayoutInflater.from(context).inflate(R.layout.item_head_photo,this, false);
                  mPhoto = mView.findViewById(R.id.iv_head_photo);
             } else {
-                mPhoto = (ImageView) LayoutInflater.from(context).inflate(2131493061, this, false);
+                mPhoto = (ImageView) LayoutInflater.from(context).inflate(R.layout.item_head_photo_more, this, false);
             }
             String url = urls.get(i);
             Glide
                     .with(context)
                     .load(url)
-                    .apply(new RequestOptions().placeholder(2131623999).transform(new CircleCropTransformation()))
+                    .apply(new RequestOptions().placeholder(R.mipmap.avatar_placeholder).transform(new CircleCropTransformation()))
                     .into(mPhoto);
             if (mView==null) {
                 addView(mPhoto);
@@ -89,8 +89,8 @@ public class HeadPhotoFlowLayout extends LinearLayout {
             tv.setLayoutParams(new ViewGroup.LayoutParams(DensityUtil.dp2px(context, 30.0F), DensityUtil.dp2px(context, 30.0F)));
             tv.setText(urls.size() + "+");
             tv.setGravity(Gravity.CENTER);
-            tv.setTextColor(getResources().getColor(2131100022));
-            tv.setBackgroundResource(2131230942);
+            tv.setTextColor(getResources().getColor(R.color.text_on_accent));
+            tv.setBackgroundResource(R.drawable.head_photo_more_bg);
             addView(tv);
         }
     }

@@ -1,5 +1,6 @@
 package com.mellelia.ayaspace.view;
 
+import com.mellelia.ayaspace.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ public class ProgressWebView extends WebView {
     public ProgressWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
-        progressBar.setProgressDrawable(context.getResources().getDrawable(2131230980));
+        progressBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.web_progress));
         progressBar.setLayoutParams(new AbsoluteLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 3, 0, 0));
         addView(progressBar);
         setWebChromeClient(new ProgressChromeClient());
