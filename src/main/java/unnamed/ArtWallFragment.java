@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -43,7 +44,7 @@ public class ArtWallFragment extends BaseFragment implements NoteImageAdapter.On
         binding.beforestep.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                EventBusHelper.getDefault().post(new MessageEvent(15, ""));
+                EventBus.getDefault().post(new MessageEvent(15, ""));
             }
         });
         binding.tvSavePrivate.setOnClickListener(new SingleClickListener() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,7 +102,7 @@ public class BasicInfoFragment extends BaseFragment {
                 stepViewModel.getName().setValue(name);
                 stepViewModel.getDeviceList().setValue(devices);
                 infoComplete = true;
-                EventBusHelper.getDefault().post(new MessageEvent(38, ""));
+                EventBus.getDefault().post(new MessageEvent(38, ""));
             }
         });
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -538,7 +539,7 @@ public class CommunityRecommendFragment extends BaseFragment<CommunityRecommendP
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         viewModel = new ViewModelProvider(this).get(SpaceViewModel.class);
         viewModel.getExploreData().observe(this, bean -> {
             String playCount = (bean.getPlay() == null ? 0 : bean.getPlay().size()) + "条";
@@ -608,7 +609,7 @@ public class CommunityRecommendFragment extends BaseFragment<CommunityRecommendP
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

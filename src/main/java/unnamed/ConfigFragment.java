@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +57,7 @@ public class ConfigFragment extends BaseFragment {
             }
         });
         stepViewModel.getParameter().observe(getViewLifecycleOwner(), parameter -> binding.etParams.setText(parameter));
-        binding.tvLast.setOnClickListener(v -> EventBusHelper.getDefault().post(new MessageEvent(38, "")));
+        binding.tvLast.setOnClickListener(v -> EventBus.getDefault().post(new MessageEvent(38, "")));
         binding.tvDone.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
@@ -67,7 +68,7 @@ public class ConfigFragment extends BaseFragment {
                         shopName = shock.getId();
                     }
                 }
-                EventBusHelper.getDefault().post(new MessageEvent(40, ""));
+                EventBus.getDefault().post(new MessageEvent(40, ""));
             }
         });
     }

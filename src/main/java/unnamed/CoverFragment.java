@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -29,13 +30,13 @@ public class CoverFragment extends BaseFragment {
         coverImage.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                EventBusHelper.getDefault().post(new MessageEvent(20, ""));
+                EventBus.getDefault().post(new MessageEvent(20, ""));
             }
         });
         binding.finish.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                EventBusHelper.getDefault().post(new MessageEvent(15, ""));
+                EventBus.getDefault().post(new MessageEvent(15, ""));
             }
         });
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
@@ -262,7 +263,7 @@ public class DeviceManager {
     }
 
     public void post(MessageEvent event) {
-        EventBusHelper.getDefault().post(event);
+        EventBus.getDefault().post(event);
     }
 
     public String notConnectedText() {

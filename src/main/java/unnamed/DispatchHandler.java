@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Handler;
+import org.greenrobot.eventbus.EventBus;
 import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
@@ -10,13 +11,13 @@ import android.os.SystemClock;
  */
 public class DispatchHandler extends Handler implements EventDispatcher {
 
-    public final EventBusHelper dispatcher;
+    public final EventBus dispatcher;
 	public final PendingPostQueue queue;
 
 	public final int timeSliceMillis;
 	public boolean scheduled;
 
-	public DispatchHandler(EventBusHelper dispatcher, Looper looper, int timeSliceMillis) {
+	public DispatchHandler(EventBus dispatcher, Looper looper, int timeSliceMillis) {
 		super(looper);
 		this.dispatcher = dispatcher;
 		this.timeSliceMillis = timeSliceMillis;

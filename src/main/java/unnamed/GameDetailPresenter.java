@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import com.mellelia.ayaspace.api.bean.ArtWallBean;
 import com.mellelia.ayaspace.api.bean.BaseResponse;
 import com.mellelia.ayaspace.api.bean.ContributeData;
@@ -49,7 +50,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailView, Object> {
         request(api.doLikeUser(userId), new NetCallback<String>() {
             @Override
             public void onSuccess(String result) {
-                EventBusHelper.getDefault().post(new MessageEvent(25, userId));
+                EventBus.getDefault().post(new MessageEvent(25, userId));
             }
 
             @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.text.Editable;
 import android.view.View;
 
@@ -42,13 +43,13 @@ public class GameInfoFragment extends BaseFragment {
         binding.beforestep.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                EventBusHelper.getDefault().post(new MessageEvent(14, ""));
+                EventBus.getDefault().post(new MessageEvent(14, ""));
             }
         });
         binding.afterstep.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                EventBusHelper.getDefault().post(new MessageEvent(16, ""));
+                EventBus.getDefault().post(new MessageEvent(16, ""));
             }
         });
     }

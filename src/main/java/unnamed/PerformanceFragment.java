@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -50,8 +51,8 @@ public class PerformanceFragment extends BaseFragment {
         follow(binding.sk02, binding.tvSk02);
         follow(binding.sk03, binding.tvSk03);
         follow(binding.skFps, binding.tvSkFps);
-        binding.tvLast.setOnClickListener(v -> EventBusHelper.getDefault().post(new MessageEvent(37, "")));
-        binding.tvNext.setOnClickListener(v -> EventBusHelper.getDefault().post(new MessageEvent(39, "")));
+        binding.tvLast.setOnClickListener(v -> EventBus.getDefault().post(new MessageEvent(37, "")));
+        binding.tvNext.setOnClickListener(v -> EventBus.getDefault().post(new MessageEvent(39, "")));
     }
 
     /** Shows a bar's value beside it and keeps the values the wizard submits. */

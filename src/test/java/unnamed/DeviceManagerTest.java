@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -45,7 +46,7 @@ public class DeviceManagerTest {
         ScanResult device = new ScanResult();
         device.address = handheld.address;
         device.bluetoothName = "MELLELIA B02";
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         DeviceManager manager = DeviceManager.getInstance();
         manager.setActive(true);
         manager.connect(device, false);
@@ -84,6 +85,6 @@ public class DeviceManagerTest {
         assertEquals(0x17, received[0]);
         assertEquals("héllo", new String(Base64.getDecoder().decode(new String(received, 1, received.length - 1,
                 StandardCharsets.UTF_8)), StandardCharsets.UTF_8));
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -47,7 +47,7 @@ import backend.Backend;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 import unnamed.DevicePrefs;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LoginChecker;
 
 /**
@@ -65,9 +65,9 @@ public abstract class AppTest {
     public void startBackend() throws Exception {
         // app-wide singletons outlive a test's application under Robolectric: earlier tests' screens must not hear this one
         ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
-        Map<Object, ?> subscribers = ReflectionHelpers.getField(EventBusHelper.getDefault(), "typesBySubscriber");
+        Map<Object, ?> subscribers = ReflectionHelpers.getField(EventBus.getDefault(), "typesBySubscriber");
         for (Object subscriber : new ArrayList<>(subscribers.keySet())) {
-            EventBusHelper.getDefault().unregister(subscriber);
+            EventBus.getDefault().unregister(subscriber);
         }
         BaseActivity.activities.clear();
         BaseApplication.isForeground = false;

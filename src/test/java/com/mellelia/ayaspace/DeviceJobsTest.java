@@ -60,7 +60,7 @@ import handheld.Handheld;
 import unnamed.CameraManager;
 import unnamed.DeviceManager;
 import unnamed.DevicePrefs;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.UserManager;
 
 /** Area F: binding a handheld by its QR code, its Bluetooth panel, the touchpad, the first run and deep links. */
@@ -86,7 +86,7 @@ public class DeviceJobsTest extends AppTest {
             controller.pause().stop().destroy();
         }
         for (BaseActivity left : new ArrayList<>(BaseActivity.activities)) {
-            EventBusHelper.getDefault().unregister(left);
+            EventBus.getDefault().unregister(left);
         }
         BaseActivity.activities.clear();
         DeviceManager.getInstance().disconnect();

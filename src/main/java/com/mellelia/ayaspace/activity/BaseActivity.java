@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AccountUtils;
 import unnamed.Analytics;
 import unnamed.DevicePrefs;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ImmersionBar;
 import unnamed.Logger;
 import org.greenrobot.eventbus.Subscribe;
@@ -106,7 +106,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
 
 
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         findViews();
         initViews();
@@ -131,7 +131,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             activities.remove(this);
         }
 
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
 
         ImmersionBar.with(this).destroy();
     }

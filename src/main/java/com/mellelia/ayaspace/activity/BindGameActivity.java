@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import unnamed.ActivityLauncher;
 import unnamed.BindGamePresenter;
 import unnamed.BindGameView;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.GameAdapter;
 import unnamed.Logger;
 import unnamed.OnItemClickCallback;
@@ -166,7 +166,7 @@ public class BindGameActivity extends BaseMvpActivity<BindGamePresenter> impleme
                 selectedGameId);
 
 
-        EventBusHelper.getDefault().post(new MessageEvent(34, gameId));
+        EventBus.getDefault().post(new MessageEvent(34, gameId));
     }
 
 
@@ -223,7 +223,7 @@ public class BindGameActivity extends BaseMvpActivity<BindGamePresenter> impleme
                 break;
             case 1:
                 closeActivity();
-                EventBusHelper.getDefault().post(new MessageEvent(36, job));
+                EventBus.getDefault().post(new MessageEvent(36, job));
                 break;
             case 2:
                 new Thread(new CacheCoverTask(BindGameActivity.this)).start();

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import unnamed.ImageLoadUtils;
 import unnamed.LogUtil;
 import unnamed.ImmersionBar;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.SpaceItemDecoration3;
 import unnamed.WindowAlphaHelper;
 import unnamed.DialogBuilder;
@@ -112,7 +112,7 @@ public class ConfigCompleteActivity extends BaseMvpActivity<ConfigCompletePresen
     @Override
     public void initViews() {
         super.initViews();
-        EventBusHelper.getDefault().post(new MessageEvent(41, ""));
+        EventBus.getDefault().post(new MessageEvent(41, ""));
     }
 
     @Override

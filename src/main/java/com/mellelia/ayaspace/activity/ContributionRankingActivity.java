@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import java.util.ArrayList;
 
 import unnamed.BasePresenter;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageLoader;
 import unnamed.NetCallback;
 import unnamed.SingleClickListener;
@@ -133,7 +133,7 @@ public class ContributionRankingActivity extends BaseMvpActivity<BasePresenter> 
         requestData(apiService.doLikeUser(userId), new NetCallback<String>() {
             @Override
             public void onSuccess(String result) {
-                EventBusHelper.getDefault().post(new MessageEvent(25, userId));
+                EventBus.getDefault().post(new MessageEvent(25, userId));
             }
 
             @Override

@@ -20,7 +20,7 @@ import unnamed.AccountCodeView;
 import unnamed.AccountUtils;
 import unnamed.AliasProvider;
 import unnamed.CountDownHelper;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LoginChecker;
 import unnamed.Logger;
 import unnamed.PushAliasManager;
@@ -137,7 +137,7 @@ public class InputMsgCodeActivity extends BaseMvpActivity<AccountCodePresenter> 
     @Override
     public void showTokenLogin(TokenUserid tokenUserid) {
         Logger.debug("doAfterLogin b");
-        EventBusHelper.getInstance().post(new MessageEvent(27, ""));
+        EventBus.getDefault().post(new MessageEvent(27, ""));
         LoginChecker.saveUser(tokenUserid);
         finish();
         startActivity(new Intent(InputMsgCodeActivity.this, MainActivity.class));
@@ -199,7 +199,7 @@ public class InputMsgCodeActivity extends BaseMvpActivity<AccountCodePresenter> 
 
     @Override
     public void hideLoading() {
-        EventBusHelper.getInstance().post(new MessageEvent(27, ""));
+        EventBus.getDefault().post(new MessageEvent(27, ""));
         finish();
         startActivity(new Intent(InputMsgCodeActivity.this, MainActivity.class));
         presenter.detachView();

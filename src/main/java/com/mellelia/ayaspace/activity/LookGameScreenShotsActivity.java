@@ -58,7 +58,7 @@ import unnamed.AppInfoUtils;
 import unnamed.AppInstallChecker;
 import unnamed.Call;
 import unnamed.Callback;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.HttpClient;
 import unnamed.HttpRequest;
 import unnamed.HttpResponse;
@@ -186,7 +186,7 @@ public class LookGameScreenShotsActivity extends BaseMvpActivity<ScreenShotPrese
                 mViewModel.loadedPositions.add(integer);
                 if (picList.size() != 0) {
 
-                    EventBusHelper.getDefault().post(new MessageEvent(28, picList.get(integer)));
+                    EventBus.getDefault().post(new MessageEvent(28, picList.get(integer)));
                 }
             }
         });

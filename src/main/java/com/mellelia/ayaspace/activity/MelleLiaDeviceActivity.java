@@ -68,7 +68,7 @@ import unnamed.DevicePresenter;
 import unnamed.DevicePrefs;
 import unnamed.DeviceView;
 import unnamed.DeviceViewModel;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.HexUtil;
 import unnamed.LanguageManager;
 import unnamed.Logger;
@@ -1446,7 +1446,7 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
         shockToggleIcon.setImageResource(R.mipmap.panel_collapsed_icon);
         tdpToggleIcon.setImageResource(R.mipmap.panel_collapsed_icon);
         gameModeToggle.setImageResource(R.mipmap.game_mode_off);
-        EventBusHelper.getDefault().post(new MessageEvent(7, ""));
+        EventBus.getDefault().post(new MessageEvent(7, ""));
     }
 
     public void startPolling() {

@@ -72,7 +72,7 @@ import unnamed.ImageLoader;
 import unnamed.Logger;
 import unnamed.CommentLikeAdapter;
 import unnamed.SpaceItemDecoration2;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.AppInfoUtils;
 import unnamed.DevicePrefs;
 import unnamed.WindowAlphaHelper;
@@ -756,7 +756,7 @@ public class PostsDetailActivity extends BaseMvpActivity<PostsDetailPresenter> i
                 detailBean.getArticleInfo().setLikeState(false);
                 detailBean.getArticleInfo().setLikeNum(detailBean.getArticleInfo().getLikeNum() + 1);
                 viewModel.topicDetail().setValue(detailBean);
-                EventBusHelper.getInstance().post(new MessageEvent(43, Boolean.FALSE));
+                EventBus.getDefault().post(new MessageEvent(43, Boolean.FALSE));
                 showShortToast(data.getMsg());
                 break;
             case "likeComment":
@@ -775,7 +775,7 @@ public class PostsDetailActivity extends BaseMvpActivity<PostsDetailPresenter> i
                 detailBean = viewModel.topicDetail().getValue();
                 detailBean.getArticleInfo().setCollectionState(false);
                 viewModel.topicDetail().setValue(detailBean);
-                EventBusHelper.getInstance().post(new MessageEvent(42, Boolean.FALSE));
+                EventBus.getDefault().post(new MessageEvent(42, Boolean.FALSE));
                 showShortToast(data.getMsg());
                 break;
             case "removeCollection":
@@ -783,7 +783,7 @@ public class PostsDetailActivity extends BaseMvpActivity<PostsDetailPresenter> i
                 detailBean = viewModel.topicDetail().getValue();
                 detailBean.getArticleInfo().setCollectionState(true);
                 viewModel.topicDetail().setValue(detailBean);
-                EventBusHelper.getInstance().post(new MessageEvent(42, Boolean.TRUE));
+                EventBus.getDefault().post(new MessageEvent(42, Boolean.TRUE));
                 showShortToast(data.getMsg());
                 break;
         }

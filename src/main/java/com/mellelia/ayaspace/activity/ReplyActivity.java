@@ -30,7 +30,7 @@ import java.util.TimerTask;
 import unnamed.AccountUtils;
 import unnamed.CreatePostPresenter;
 import unnamed.CreatePostView;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ImmersionBar;
 import unnamed.KeyboardHelper;
 import unnamed.Logger;
@@ -238,7 +238,7 @@ public class ReplyActivity extends BaseMvpActivity<CreatePostPresenter> implemen
 
     @Override
     public void onReplySuccess(String result) {
-        EventBusHelper.getInstance().post(new MessageEvent(from, new ReplyBackBean(cardId, result)));
+        EventBus.getDefault().post(new MessageEvent(from, new ReplyBackBean(cardId, result)));
         KeyboardHelper.hideKeyboard(this);
         finish();
     }

@@ -32,7 +32,7 @@ import unnamed.AccountCodeView;
 import unnamed.AccountUtils;
 import unnamed.AliasProvider;
 import unnamed.DevicePrefs;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LoginChecker;
 import unnamed.LoginPresenter;
 import unnamed.Logger;
@@ -210,7 +210,7 @@ public class UserLoginActivity extends BaseMvpActivity<LoginPresenter> implement
 
     @Override
     public void showTokenLogin(TokenUserid data) {
-        EventBusHelper.getDefault().post(new MessageEvent(27, ""));
+        EventBus.getDefault().post(new MessageEvent(27, ""));
         LoginChecker.saveLoginInfo(data);
         finish();
         startActivity(new Intent(UserLoginActivity.this, MainActivity.class));
@@ -265,7 +265,7 @@ public class UserLoginActivity extends BaseMvpActivity<LoginPresenter> implement
 
     @Override
     public void hideLoading() {
-        EventBusHelper.getDefault().post(new MessageEvent(27, ""));
+        EventBus.getDefault().post(new MessageEvent(27, ""));
         finish();
         startActivity(new Intent(UserLoginActivity.this, MainActivity.class));
         presenter.detach();
