@@ -41,8 +41,8 @@ import unnamed.ImmersionBar;
 import unnamed.AppInfoUtils;
 import unnamed.DevicePrefs;
 import unnamed.DialogBuilder;
-import unnamed.JsonException;
-import unnamed.JsonWrapper;
+import org.json.JSONException;
+import org.json.JSONObject;
 import unnamed.ScreenUtil;
 import unnamed.SingleClickListener;
 
@@ -92,10 +92,10 @@ public class FirstSplashActivity extends AppCompatActivity {
 
         if (!TextUtils.isEmpty(notificationData)) {
             try {
-                JsonWrapper jsonWrapper = new JsonWrapper(notificationData);
-                notificationJson = jsonWrapper.getString("n_extras");
+                JSONObject json = new JSONObject(notificationData);
+                notificationJson = json.getString("n_extras");
 
-            } catch (JsonException e) {
+            } catch (JSONException e) {
                 e.printStackTrace();
             }
         }

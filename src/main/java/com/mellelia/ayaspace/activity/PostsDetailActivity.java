@@ -78,8 +78,8 @@ import unnamed.DevicePrefs;
 import unnamed.WindowAlphaHelper;
 import unnamed.LoginChecker;
 import unnamed.DialogBuilder;
-import unnamed.JsonException;
-import unnamed.JsonWrapper;
+import org.json.JSONException;
+import org.json.JSONObject;
 import unnamed.LastPlayGameAdapter;
 import unnamed.ActivityLauncher;
 import org.greenrobot.eventbus.Subscribe;
@@ -307,7 +307,7 @@ public class PostsDetailActivity extends BaseMvpActivity<PostsDetailPresenter> i
             Logger.i("jiguang notification data : " + data);
             if (!TextUtils.isEmpty(data)) {
                 try {
-                    JsonWrapper json = new JsonWrapper(data);
+                    JSONObject json = new JSONObject(data);
                     String extrasJson = json.getString("n_extras");
                     Gson gson = new Gson();
                     NotificationExtrasBean extrasBean = gson.fromJson(extrasJson, NotificationExtrasBean.class);
@@ -315,7 +315,7 @@ public class PostsDetailActivity extends BaseMvpActivity<PostsDetailPresenter> i
                     if (extrasBean != null && !TextUtils.isEmpty(extrasBean.getSkipType())) {
                         cardId = NumberParser.parseInt(extrasBean.getCardId());
                     }
-                } catch (JsonException e) {
+                } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
