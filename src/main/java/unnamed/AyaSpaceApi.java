@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.RequestBody;
 import com.mellelia.ayaspace.api.bean.AddressListOutData;
 import com.mellelia.ayaspace.api.bean.AfterLoginData;
 import com.mellelia.ayaspace.api.bean.AfterOprationAddressData;
@@ -111,7 +112,7 @@ public interface AyaSpaceApi {
 
     @Multipart
     @POST("/user/uploadUserAvatar")
-    ApiCall<BaseResponse<String>> uploadAvatar(@PartMap Map<String, UploadRequestBody> params); // 上传头像
+    ApiCall<BaseResponse<String>> uploadAvatar(@PartMap Map<String, RequestBody> params); // 上传头像
 
     @FormUrlEncoded
     @POST("/backend/ios/ios-material/bind-device")
@@ -501,7 +502,7 @@ public interface AyaSpaceApi {
 
     @Multipart
     @POST("/backend/ios/ios-space/user-upload-image")
-    ApiCall<BaseResponse<String>> uploadImage(@PartMap Map<String, UploadRequestBody> images);
+    ApiCall<BaseResponse<String>> uploadImage(@PartMap Map<String, RequestBody> images);
 
     @FormUrlEncoded
     @POST("/backend/ios/ios-space/serch-game")

@@ -1,5 +1,9 @@
 package unnamed;
 
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import java.io.IOException;
 
 /**
@@ -7,14 +11,14 @@ import java.io.IOException;
  */
 public interface Call extends Cloneable {
   /** Returns the request of this call. */
-  HttpRequest request();
+  Request request();
 
   /**
    * Executes the request and returns its response.
    *
    * @throws IOException if the request could not be executed.
    */
-  HttpResponse execute() throws IOException;
+  Response execute() throws IOException;
 
   /**
    * Schedules the request to be executed; the result is delivered to {@code responseCallback}.
@@ -29,6 +33,6 @@ public interface Call extends Cloneable {
   Timeout timeout();
 
   interface Factory {
-    Call newCall(HttpRequest request);
+    Call newCall(Request request);
   }
 }

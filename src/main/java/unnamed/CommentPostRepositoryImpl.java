@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.RequestBody;
 import java.util.Map;
 
 public class CommentPostRepositoryImpl implements CommenPostRepository {
@@ -7,7 +8,7 @@ public class CommentPostRepositoryImpl implements CommenPostRepository {
     public AyaSpaceApi api = ServiceFactory.getInstance().create(ApiConfig.baseUrl);
 
     @Override
-    public void upload(Map<String, UploadRequestBody> files, NetCallback<String> callback) {
+    public void upload(Map<String, RequestBody> files, NetCallback<String> callback) {
         new ObservableSubscriber().subscribe(api.uploadImage(files).compose(RxSchedulers.applySchedulers()).attachCallback(callback));
     }
 

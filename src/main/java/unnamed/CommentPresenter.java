@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.RequestBody;
 import java.util.Map;
 
 public class CommentPresenter extends BasePresenter<CommentView, CommenPostRepository> {
@@ -8,7 +9,7 @@ public class CommentPresenter extends BasePresenter<CommentView, CommenPostRepos
     public CommenPostRepository createRepository() {
         return new CommentPostRepositoryImpl();
     }
-    public void uploadFiles(Map<String, UploadRequestBody> uploadFile,int position,String fileNames){
+    public void uploadFiles(Map<String, RequestBody> uploadFile,int position,String fileNames){
         showLoading();
         repository.upload(uploadFile, new NetCallback<String>() {
             @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.RequestBody;
 import com.mellelia.ayaspace.api.bean.BaseResponse;
 import com.mellelia.ayaspace.api.bean.CreateCommentBean;
 import com.mellelia.ayaspace.api.bean.CreatePostsBean;
@@ -29,7 +30,7 @@ public class CreatePostPresenter extends BasePresenter<CreatePostView, Object> {
     }
 
     /** One picture of the post: its url comes back. */
-    public void uploadImage(Map<String, UploadRequestBody> images) {
+    public void uploadImage(Map<String, RequestBody> images) {
         request(api.uploadImage(images), new NetCallback<String>() {
             @Override
             public void onSuccess(String url) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.RequestBody;
 import org.greenrobot.eventbus.EventBus;
 import com.mellelia.ayaspace.api.bean.ArtWallBean;
 import com.mellelia.ayaspace.api.bean.BaseResponse;
@@ -98,7 +99,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailView, Object> {
         });
     }
 
-    public void uploadImage(Map<String, UploadRequestBody> params, final String tag) {
+    public void uploadImage(Map<String, RequestBody> params, final String tag) {
         request(api.uploadImage(params), new NetCallback<String>() {
             @Override
             public void onSuccess(String result) {

@@ -1,10 +1,11 @@
 package unnamed;
 
+import okhttp3.RequestBody;
 import java.util.Map;
 
 public class NotePresenter extends BasePresenter<NoteUploadView, Object> {
 
-    public void uploadImage(Map<String, UploadRequestBody> images) {
+    public void uploadImage(Map<String, RequestBody> images) {
         request(api.uploadImage(images), new NetCallback<String>() {
             @Override
             public void onError(Throwable e, int code, String message) {

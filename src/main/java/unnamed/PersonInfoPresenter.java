@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.RequestBody;
 import com.mellelia.ayaspace.api.bean.AddressListOutData;
 import com.mellelia.ayaspace.api.bean.CommonResult;
 import com.mellelia.ayaspace.api.bean.TokenUserid;
@@ -41,7 +42,7 @@ public class PersonInfoPresenter extends BasePresenter<PersonInfoView, Object> {
         });
     }
 
-    public void uploadAvatar(Map<String, UploadRequestBody> params) {
+    public void uploadAvatar(Map<String, RequestBody> params) {
         request(api.uploadAvatar(params), new NetCallback<String>() {
             @Override
             public void onSuccess(String result) {

@@ -2,7 +2,11 @@ package unnamed;
 
 import java.io.IOException;
 
-public class RetryInterceptor implements HttpInterceptor {
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class RetryInterceptor implements Interceptor {
     public int maxRetries;
     public long retryDelayMs;
 
@@ -12,9 +16,9 @@ public class RetryInterceptor implements HttpInterceptor {
     }
 
     @Override
-    public HttpResponse intercept(HttpInterceptor.RequestChain chain) throws IOException {
-        HttpRequest request = chain.request();
-        HttpResponse response = chain.proceed(request);
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        Response response = chain.proceed(request);
         int retryCount = 1;
         while (null == response || !response.isSuccessful()) {
             if (retryCount > maxRetries) {

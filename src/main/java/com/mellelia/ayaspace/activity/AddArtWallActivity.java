@@ -18,12 +18,12 @@ import java.util.HashMap;
 import unnamed.AccountUtils;
 import unnamed.BasePresenter;
 import unnamed.ImagePicker;
-import unnamed.MediaTypes;
+import okhttp3.MediaType;
 import unnamed.NetCallback;
 import unnamed.NoteImageAdapter;
 import unnamed.PickerImage;
 import unnamed.SingleClickListener;
-import unnamed.UploadRequestBody;
+import okhttp3.RequestBody;
 
 /**
  * Adds pictures to the game's art wall (GameDetailActivity, request 19; extras gameId, cover, title, gameIntroduce):
@@ -131,9 +131,9 @@ public class AddArtWallActivity extends BaseMvpActivity<BasePresenter> implement
         showLoading();
         for (String path : pictures) {
             File file = new File(path);
-            HashMap<String, UploadRequestBody> bodyMap = new HashMap<>();
-            bodyMap.put("file" + "\"; filename=\"" + file.getName(), UploadRequestBody.create(MediaTypes.parse("image/png"), file));
-            bodyMap.put("language", UploadRequestBody.create(MediaTypes.parse("multipart/form-data"), AccountUtils.language));
+            HashMap<String, RequestBody> bodyMap = new HashMap<>();
+            bodyMap.put("file" + "\"; filename=\"" + file.getName(), RequestBody.create(MediaType.parse("image/png"), file));
+            bodyMap.put("language", RequestBody.create(MediaType.parse("multipart/form-data"), AccountUtils.language));
             requestData(apiService.uploadImage(bodyMap), new NetCallback<String>() {
                 @Override
                 public void onSuccess(String url) {

@@ -57,10 +57,10 @@ import unnamed.GameInfoFragment;
 import unnamed.ImagePicker;
 import unnamed.ImmersionBar;
 import unnamed.Logger;
-import unnamed.MediaTypes;
+import okhttp3.MediaType;
 import unnamed.NetCallback;
 import unnamed.PickerImage;
-import unnamed.UploadRequestBody;
+import okhttp3.RequestBody;
 import unnamed.ScreenUtil;
 import unnamed.SingleClickListener;
 import unnamed.StepPagerAdapter;
@@ -608,11 +608,11 @@ public class ContributeStepActivity extends BaseMvpActivity<CommentPresenter> im
                 }
             }
             for (String path : artWallFragment.imagePaths) {
-                HashMap<String, UploadRequestBody> bodyMap = new HashMap<>();
+                HashMap<String, RequestBody> bodyMap = new HashMap<>();
                 File file = new File(path);
-                UploadRequestBody fileRQ = UploadRequestBody.create(MediaTypes.parse("image/png"), file);
+                RequestBody fileRQ = RequestBody.create(MediaType.parse("image/png"), file);
                 bodyMap.put("file" + "\"; filename=\"" + file.getName(), fileRQ);
-                UploadRequestBody language = UploadRequestBody.create(MediaTypes.parse("multipart/form-data"), AccountUtils.language);
+                RequestBody language = RequestBody.create(MediaType.parse("multipart/form-data"), AccountUtils.language);
                 bodyMap.put("language", language);
                 presenter.uploadFiles(bodyMap, 1, gson);
             }
@@ -621,11 +621,11 @@ public class ContributeStepActivity extends BaseMvpActivity<CommentPresenter> im
             //封面上传
             uploadTotal += 1;
             submitTask = true;
-            HashMap<String, UploadRequestBody> bodyMap = new HashMap<>();
+            HashMap<String, RequestBody> bodyMap = new HashMap<>();
             File file = new File(viewModel.getCoverPath().getValue());
-            UploadRequestBody fileRQ = UploadRequestBody.create(MediaTypes.parse("image/png"), file);
+            RequestBody fileRQ = RequestBody.create(MediaType.parse("image/png"), file);
             bodyMap.put("file" + "\"; filename=\"" + file.getName(), fileRQ);
-            UploadRequestBody language = UploadRequestBody.create(MediaTypes.parse("multipart/form-data"), AccountUtils.language);
+            RequestBody language = RequestBody.create(MediaType.parse("multipart/form-data"), AccountUtils.language);
             bodyMap.put("language", language);
             presenter.uploadFiles(bodyMap, 0, gson);
         }

@@ -51,9 +51,9 @@ import unnamed.SpaceItemDecoration3;
 import unnamed.WindowAlphaHelper;
 import unnamed.LoginChecker;
 import unnamed.BasePopupWindow;
-import unnamed.UploadRequestBody;
+import okhttp3.RequestBody;
 import unnamed.Analytics;
-import unnamed.MediaTypes;
+import okhttp3.MediaType;
 import unnamed.ActionCallback;
 import unnamed.NetCallback;
 import unnamed.SimpleTextWatcher;
@@ -211,11 +211,11 @@ public class CreateCommentActivity extends BaseMvpActivity<CreatePostPresenter> 
                     presenter.createPost(bean);
                 }else {
                     for (int i = 0; i < list.size(); i++) {
-                        Map<String, UploadRequestBody> map = new HashMap<>();
+                        Map<String, RequestBody> map = new HashMap<>();
                         File file = new File(list.get(i));
 
-                        map.put("file\"; filename=\"" + file.getName(), UploadRequestBody.create(MediaTypes.parse("image/png"), file));
-                        map.put("language", UploadRequestBody.create(MediaTypes.parse("multipart/form-data"), AccountUtils.language));
+                        map.put("file\"; filename=\"" + file.getName(), RequestBody.create(MediaType.parse("image/png"), file));
+                        map.put("language", RequestBody.create(MediaType.parse("multipart/form-data"), AccountUtils.language));
                         presenter.uploadImage(map);
                     }
                 }

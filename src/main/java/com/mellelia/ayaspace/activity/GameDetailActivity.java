@@ -84,12 +84,12 @@ import unnamed.DeviceAdapter;
 import unnamed.BasePopupWindow;
 import unnamed.ConfigListAdapter;
 import unnamed.GameDetailView;
-import unnamed.UploadRequestBody;
+import okhttp3.RequestBody;
 import unnamed.ActivityLauncher;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.GameDetailPresenter;
 import unnamed.Analytics;
-import unnamed.MediaTypes;
+import okhttp3.MediaType;
 import unnamed.NetCallback;
 import unnamed.FileDownloader;
 import unnamed.DetailViewModel;
@@ -1548,9 +1548,9 @@ public class GameDetailActivity extends BaseMvpActivity<GameDetailPresenter> imp
             @Override
             public void run() {
                 saveCropImage(file, GameDetailActivity.this);
-                Map<String, UploadRequestBody> params = new HashMap<>();
-                params.put("file\"; filename=\"" + file.getName(), UploadRequestBody.create(MediaTypes.parse("image/png"), file));
-                params.put("language", UploadRequestBody.create(MediaTypes.parse("multipart/form-data"), AccountUtils.language));
+                Map<String, RequestBody> params = new HashMap<>();
+                params.put("file\"; filename=\"" + file.getName(), RequestBody.create(MediaType.parse("image/png"), file));
+                params.put("language", RequestBody.create(MediaType.parse("multipart/form-data"), AccountUtils.language));
 
                 presenter.uploadImage(params, "upload_for_update_cover");
             }

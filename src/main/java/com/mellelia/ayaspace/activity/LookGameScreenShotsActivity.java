@@ -56,12 +56,12 @@ import java.util.List;
 import unnamed.Analytics;
 import unnamed.AppInfoUtils;
 import unnamed.AppInstallChecker;
-import unnamed.Call;
-import unnamed.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.HttpClient;
-import unnamed.HttpRequest;
-import unnamed.HttpResponse;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import unnamed.ImmersionBar;
 import unnamed.Logger;
 import unnamed.PhotoPagerAdapter;
@@ -349,14 +349,14 @@ public class LookGameScreenShotsActivity extends BaseMvpActivity<ScreenShotPrese
     public final void downloadImage(Context context) {
         if (ContextCompat.checkSelfPermission(BaseActivity.getTopActivity(), "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(BaseActivity.getTopActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
 
-            new HttpClient().newCall(new HttpRequest.Builder().get().url(picList.get((int) mViewModel.getPosition().getValue())).build())
+            new OkHttpClient().newCall(new Request.Builder().get().url(picList.get((int) mViewModel.getPosition().getValue())).build())
                     .enqueue(new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
                         }
 
                         @Override
-                        public void onResponse(Call call, HttpResponse response) throws IOException {
+                        public void onResponse(Call call, Response response) throws IOException {
                             Bitmap picture = BitmapFactory.decodeStream(response.body().byteStream());
                             if (picture != null) {
                                 saveBitmap(picture);

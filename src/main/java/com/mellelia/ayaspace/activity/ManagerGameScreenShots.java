@@ -32,11 +32,11 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Call;
-import unnamed.Callback;
-import unnamed.HttpClient;
-import unnamed.HttpRequest;
-import unnamed.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import unnamed.ScreenShotAdapter;
 import unnamed.ScreenShotPresenter;
 import unnamed.ScreenShotView;
@@ -155,8 +155,8 @@ public class ManagerGameScreenShots extends BaseMvpActivity<ScreenShotPresenter>
     // Downloads the photo at currentIndex if it is selected, then continues with the next one
     public void saveNextPhoto() {
         if (adapter.getPhotos() != null && adapter.getPhotos().size() > 0 && adapter.getPhotos().get(currentIndex).flag) {
-            HttpClient okHttpClient = new HttpClient();
-            HttpRequest request = new HttpRequest.Builder()
+            OkHttpClient okHttpClient = new OkHttpClient();
+            Request request = new Request.Builder()
                     .get()
                     .url(adapter.getPhotos().get(currentIndex).url)
                     .build();
@@ -179,7 +179,7 @@ public class ManagerGameScreenShots extends BaseMvpActivity<ScreenShotPresenter>
                 }
 
                 @Override
-                public void onResponse(Call call, HttpResponse response) throws IOException {
+                public void onResponse(Call call, Response response) throws IOException {
                     InputStream is = response.body().byteStream();
                     Bitmap bm = BitmapFactory.decodeStream(is);
                     if (bm != null) {

@@ -34,11 +34,11 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.Analytics;
-import unnamed.Callback;
-import unnamed.Call;
-import unnamed.HttpClient;
-import unnamed.HttpRequest;
-import unnamed.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import unnamed.ScreenShotAdapter2;
 import unnamed.ScreenShotListener;
 import unnamed.ScreenShotPresenter;
@@ -192,7 +192,7 @@ public class ManagerScreenShotsActivity extends BaseMvpActivity<ScreenShotPresen
             }
             return;
         }
-        new HttpClient().newCall(new HttpRequest.Builder().get().url(adapter.getData().get(currentIndex).url).build()).enqueue(new Callback() {
+        new OkHttpClient().newCall(new Request.Builder().get().url(adapter.getData().get(currentIndex).url).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
                 hideLoading();
@@ -205,7 +205,7 @@ public class ManagerScreenShotsActivity extends BaseMvpActivity<ScreenShotPresen
             }
 
             @Override
-            public void onResponse(Call call, HttpResponse response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 //得到图片的二进制数据
                 InputStream is = response.body().byteStream();
                 //将二进制数据转成bitmap图片

@@ -56,24 +56,24 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.HttpClient;
-import unnamed.HttpRequest;
-import unnamed.HttpResponse;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import unnamed.AccountUtils;
 import unnamed.AliasProvider;
-import unnamed.Call;
-import unnamed.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import unnamed.DensityUtil;
 import unnamed.FileCompressor;
 import unnamed.ImagePickerBuilder;
 import unnamed.Logger;
 import unnamed.LoginChecker;
-import unnamed.MediaTypes;
+import okhttp3.MediaType;
 import unnamed.PersonInfoPresenter;
 import unnamed.PersonInfoView;
 import unnamed.PersonInfoViewModel;
 import unnamed.PushAliasManager;
-import unnamed.UploadRequestBody;
+import okhttp3.RequestBody;
 import unnamed.ScreenUtil;
 import unnamed.SingleClickListener;
 import unnamed.WindowAlphaHelper;
@@ -432,8 +432,8 @@ public class PersonInfoActivity extends BaseMvpActivity<PersonInfoPresenter> imp
                 @Override
                 public void run() {
                     File compressedImageFile = compressImageFile(new File(selectedPath), PersonInfoActivity.this);
-                    Map<String, UploadRequestBody> filePath = new HashMap<>();
-                    UploadRequestBody imageBody = UploadRequestBody.create(MediaTypes.parse("image/png"), compressedImageFile);
+                    Map<String, RequestBody> filePath = new HashMap<>();
+                    RequestBody imageBody = RequestBody.create(MediaType.parse("image/png"), compressedImageFile);
                     filePath.put("avatar\"; filename=\"" + compressedImageFile.getName(), imageBody);
                     getPresenterForCropUpload(PersonInfoActivity.this).uploadAvatar(filePath);
                 }
@@ -453,8 +453,8 @@ public class PersonInfoActivity extends BaseMvpActivity<PersonInfoPresenter> imp
                 @Override
                 public void run() {
                     File compressedImageFile = compressImageFile(new File(selectedPaths.get(0)), PersonInfoActivity.this);
-                    Map<String, UploadRequestBody> filePath = new HashMap<>();
-                    UploadRequestBody imageBody = UploadRequestBody.create(MediaTypes.parse("image/png"), compressedImageFile);
+                    Map<String, RequestBody> filePath = new HashMap<>();
+                    RequestBody imageBody = RequestBody.create(MediaType.parse("image/png"), compressedImageFile);
                     filePath.put("avatar\"; filename=\"" + compressedImageFile.getName(), imageBody);
                     getPresenterForGalleryUpload(PersonInfoActivity.this).uploadAvatar(filePath);
                 }
@@ -485,15 +485,15 @@ public class PersonInfoActivity extends BaseMvpActivity<PersonInfoPresenter> imp
     }
 
     public final void downloadAvatar(String avatar_url){
-        HttpClient client = new HttpClient();
-        HttpRequest request = new HttpRequest.Builder().get().url(avatar_url).build();
+        OkHttpClient client = new OkHttpClient();
+        Request request = new Request.Builder().get().url(avatar_url).build();
         Call call = client.newCall(request);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }
             @Override
-            public void onResponse(Call call, HttpResponse response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 Bitmap mbitmap = BitmapFactory.decodeStream(response.body().byteStream());
                 if (mbitmap == null) {
                     return;

@@ -27,11 +27,11 @@ import java.util.Map;
 import unnamed.AccountUtils;
 import unnamed.FileCompressor;
 import unnamed.ImagePickerBuilder;
-import unnamed.MediaTypes;
+import okhttp3.MediaType;
 import unnamed.NoteImageAdapter;
 import unnamed.NotePresenter;
 import unnamed.NoteUploadView;
-import unnamed.UploadRequestBody;
+import okhttp3.RequestBody;
 import unnamed.SpaceItemDecoration3;
 
 public class TakeNoteFeedActivity extends BaseMvpActivity<NotePresenter> implements View.OnClickListener, NoteUploadView, NoteImageAdapter.OnImageRemoveListener {
@@ -187,11 +187,11 @@ public class TakeNoteFeedActivity extends BaseMvpActivity<NotePresenter> impleme
 
     public void uploadImage(String imagePath) {
         File imageFile = new File(imagePath);
-        Map<String, UploadRequestBody> params = new HashMap<>();
-        UploadRequestBody requestFile = UploadRequestBody.create(MediaTypes.parse("image/png"), imageFile);
+        Map<String, RequestBody> params = new HashMap<>();
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/png"), imageFile);
         // the part name carries the multipart filename
         params.put("file\"; filename=\"" + imageFile.getName(), requestFile);
-        params.put("language", UploadRequestBody.create(MediaTypes.parse("multipart/form-data"), AccountUtils.language));
+        params.put("language", RequestBody.create(MediaType.parse("multipart/form-data"), AccountUtils.language));
         presenter.uploadImage(params);
     }
 
