@@ -41,8 +41,8 @@ import backend.Backend;
 import unnamed.LoginChecker;
 
 /**
- * The account jobs: J3 log in with a phone and its SMS code (China region: the phone is the account), J4 log out,
- * J5 edit the profile (nickname, signature, avatar), each from the screen the user starts on, against the stand-in.
+ * The account jobs: log in with a phone and its SMS code (China region: the phone is the account), log out,
+ * edit the profile (nickname, signature, avatar), each from the screen the user starts on, against the stand-in.
  */
 @Config(qualifiers = "+zh-rCN")
 public class AccountJobsTest extends AppTest {

@@ -51,7 +51,7 @@ import cn.jiguang.share.android.api.JShareInterface;
 import cn.jiguang.share.wechat.Wechat;
 
 /**
- * The community's jobs (J7–J14, J17), each from the screen the app opens for it, against the backend stand-in
+ * The community's jobs, each from the screen the app opens for it, against the backend stand-in
  * (topics from seed.json: 1 "Handheld tips", a hot product topic of group 1; 2 "Screenshots", a game topic).
  */
 public class CommunityJobsTest extends AppTest {
@@ -67,7 +67,7 @@ public class CommunityJobsTest extends AppTest {
         ReflectionHelpers.setStaticField(AsyncDifferConfig.Builder.class, "sDiffExecutor", null);
     }
 
-    // J7: pulling the community tab's feed shows the posts; a card opens its post, its comment button the reply screen,
+    // Pulling the community tab's feed shows the posts; a card opens its post, its comment button the reply screen,
     // and the comment sent there counts on the card
     @Test
     public void recommendFeedShowsPostsAndOpensThem() throws Exception {
@@ -99,7 +99,7 @@ public class CommunityJobsTest extends AppTest {
         assertEquals("1", ((TextView) card.findViewById(R.id.comment_count)).getText().toString());
     }
 
-    // J8: the topic directory's product tab lists the product topics; one opens its topic page
+    // The topic directory's product tab lists the product topics; one opens its topic page
     @Test
     public void topicDirectoryListsProductTopicsAndOpensOne() {
         AllTopicActivity topics = Robolectric.buildActivity(AllTopicActivity.class,
@@ -117,7 +117,7 @@ public class CommunityJobsTest extends AppTest {
         assertEquals("Handheld tips", next.getStringExtra("topicName"));
     }
 
-    // J9: a topic's page shows its cards; following the topic, liking and collecting a card reach the server and its counters
+    // A topic's page shows its cards; following the topic, liking and collecting a card reach the server and its counters
     @Test
     public void topicPageShowsItsCardsAndFollowsTheTopic() {
         Backend.User me = login("13800000009");
@@ -141,7 +141,7 @@ public class CommunityJobsTest extends AppTest {
         assertEquals("1", ((TextView) card.findViewById(R.id.tv_collection)).getText().toString());
     }
 
-    // J10: a post's page shows the post and its comments; liking it (after the first-use notice) and liking a comment reach
+    // A post's page shows the post and its comments; liking it (after the first-use notice) and liking a comment reach
     // the server and the comment's counter
     @Test
     public void postPageShowsPostAndCommentsAndLikesThePost() {
@@ -164,7 +164,7 @@ public class CommunityJobsTest extends AppTest {
         assertEquals("1", ((TextView) row.findViewById(R.id.likeState)).getText().toString());
     }
 
-    // J11: from a topic's page, writing a post publishes it in that topic and one the user picks; an empty text publishes nothing
+    // From a topic's page, writing a post publishes it in that topic and one the user picks; an empty text publishes nothing
     @Test
     public void writingAPostInATopicPublishesItThere() {
         Backend.User me = login("13800000011");
@@ -189,7 +189,7 @@ public class CommunityJobsTest extends AppTest {
         assertEquals(Arrays.asList("1", "2"), post.topicIds);
     }
 
-    // J11 from the community tab: pictures taken out again before publishing stay out, and the post goes with the rest
+    // From the community tab: pictures taken out again before publishing stay out, and the post goes with the rest
     @Test
     public void aPictureTakenOutBeforePublishingStaysOut() throws Exception {
         login("13800000111");
@@ -221,7 +221,7 @@ public class CommunityJobsTest extends AppTest {
         assertEquals(1, backend.community.posts.get(0).imageList.size());
     }
 
-    // J12: replying to a post from its page sends the comment to that post; replying to a reply shown under a comment
+    // Replying to a post from its page sends the comment to that post; replying to a reply shown under a comment
     // sends it to that reply and its writer
     @Test
     public void replyingToAPostSendsTheComment() {
@@ -246,7 +246,7 @@ public class CommunityJobsTest extends AppTest {
         assertEquals(ann.user_id, comment.toUserId);
     }
 
-    // J13: a comment's thread shows the comment and its replies; liking it reaches the server; a reply to another user's
+    // A comment's thread shows the comment and its replies; liking it reaches the server; a reply to another user's
     // reply goes to that user; my reply can be deleted; each reload shows what the server holds
     @Test
     public void commentThreadShowsTheCommentAndItsReplies() {
@@ -284,7 +284,7 @@ public class CommunityJobsTest extends AppTest {
         assertEquals(2, thread.adapter.getItemCount());
     }
 
-    // J14: reporting a post from its page sends the reason the user types under the last option
+    // Reporting a post from its page sends the reason the user types under the last option
     @Test
     public void reportingAPostSendsTheTypedReason() {
         Backend.User me = login("13800000014");
@@ -306,7 +306,7 @@ public class CommunityJobsTest extends AppTest {
         assertTrue(report.isFinishing());
     }
 
-    // J14, failure answer: a report without a reason is refused, the user is told and stays on the screen
+    // Failure answer: a report without a reason is refused, the user is told and stays on the screen
     @Test
     public void reportingWithoutAReasonShowsTheRefusal() {
         Backend.User me = login("13800000015");
@@ -317,7 +317,7 @@ public class CommunityJobsTest extends AppTest {
         assertFalse(report.isFinishing());
     }
 
-    // J17: sharing a post to WeChat hands it to the share SDK and counts the share on the server
+    // Sharing a post to WeChat hands it to the share SDK and counts the share on the server
     @Test
     public void sharingAPostToWechatCountsTheShare() {
         Backend.User me = login("13800000017");

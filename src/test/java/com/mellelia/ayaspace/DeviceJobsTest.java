@@ -63,7 +63,7 @@ import unnamed.DevicePrefs;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.UserManager;
 
-/** Area F: binding a handheld by its QR code, its Bluetooth panel, the touchpad, the first run and deep links. */
+/** Binding a handheld by its QR code, its Bluetooth panel, the touchpad, the first run and deep links. */
 public class DeviceJobsTest extends AppTest {
 
     public static final String SPACE = "/backend/ios/ios-space/get-user-info";
@@ -92,7 +92,7 @@ public class DeviceJobsTest extends AppTest {
         DeviceManager.getInstance().disconnect();
     }
 
-    // J29: Space tab → "bind" → the scanner reads the handheld's QR code → its panel connects and uploads it: the server
+    // Space tab → "bind" → the scanner reads the handheld's QR code → its panel connects and uploads it: the server
     // keeps it, the info button shows its specs, the Space tab lists it connected, and on the next start reconnects to it
     @Test
     public void bindingAHandheldByItsQrCodeListsIt() throws Exception {
@@ -139,7 +139,7 @@ public class DeviceJobsTest extends AppTest {
         waitFor(() -> shownText(listed, main.getString(R.string.Unconnected)) != null);
     }
 
-    // J29: a QR code that is not a handheld's: the panel says the data can't be read and closes
+    // A QR code that is not a handheld's: the panel says the data can't be read and closes
     @Test
     public void aForeignQrCodeIsRefusedByThePanel() throws Exception {
         QRScannerActivity scanner = scan("https://example.org/not-a-handheld");
@@ -151,7 +151,7 @@ public class DeviceJobsTest extends AppTest {
         opening.destroy();
     }
 
-    // J30: the panel connects to the handheld, shows its status and changes its vibration mode and power mode
+    // The panel connects to the handheld, shows its status and changes its vibration mode and power mode
     @Test
     public void thePanelMonitorsAndControlsTheHandheld() throws Exception {
         MelleLiaDeviceActivity panel = connectedPanel();
@@ -183,7 +183,7 @@ public class DeviceJobsTest extends AppTest {
         assertEquals("设备未连接", ShadowToast.getTextOfLatestToast());
     }
 
-    // J30: the custom power popup starts at the handheld's own custom power, and confirming it sends that value back
+    // The custom power popup starts at the handheld's own custom power, and confirming it sends that value back
     @Test
     public void theCustomPowerPopupShowsTheHandheldsValue() throws Exception {
         MelleLiaDeviceActivity panel = connectedPanel();
@@ -198,7 +198,7 @@ public class DeviceJobsTest extends AppTest {
         assertEquals(12, handheld.customPower);
     }
 
-    // J31: the touchpad needs game mode; then taps, moves and typed text reach the handheld, and its text shows
+    // The touchpad needs game mode; then taps, moves and typed text reach the handheld, and its text shows
     @Test
     public void theTouchPadDrivesTheHandheld() throws Exception {
         MelleLiaDeviceActivity panel = connectedPanel();
@@ -230,7 +230,7 @@ public class DeviceJobsTest extends AppTest {
         assertEquals("hello", pad.receivedText.getText().toString());
     }
 
-    // J1: first run in Chinese: the consent dialog (its links: AccountJobsTest) and agreeing to it
+    // First run in Chinese: the consent dialog (its links: AccountJobsTest) and agreeing to it
     @Test
     @Config(qualifiers = "+zh")
     public void firstRunInChineseAsksForConsent() {
@@ -248,7 +248,7 @@ public class DeviceJobsTest extends AppTest {
         assertEquals(SplashActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // J2: a deep link to a product goes through both splash screens to the main screen, which opens the product
+    // A deep link to a product goes through both splash screens to the main screen, which opens the product
     @Test
     public void aDeepLinkOpensTheProduct() {
         DevicePrefs.getInstance(RuntimeEnvironment.getApplication()).setFirstLaunchDone();

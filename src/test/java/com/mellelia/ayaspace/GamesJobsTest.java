@@ -44,10 +44,10 @@ import backend.Backend;
 import backend.ConfigEndpoints;
 import backend.GameEndpoints;
 
-/** Area E: the game library, a game's page, binding and contributing, configs of a game and the user's, pushing them. */
+/** The game library, a game's page, binding and contributing, configs of a game and the user's, pushing them. */
 public class GamesJobsTest extends AppTest {
 
-    /** J21: the library lists the games the handheld reported with their play time; a filter, a search, a result opens the game. */
+    /** The library lists the games the handheld reported with their play time; a filter, a search, a result opens the game. */
     @Test
     public void gameLibraryListsMyGamesAndSearchLeadsToAGame() {
         Backend.User me = login("13800000001");
@@ -108,7 +108,7 @@ public class GamesJobsTest extends AppTest {
         assertEquals(null, shownText(root, "Elden Ring"));
     }
 
-    /** J22: a game's page shows its name, play time and top contributor; liking him reaches the server; its lists open. */
+    /** A game's page shows its name, play time and top contributor; liking him reaches the server; its lists open. */
     @Test
     public void gameDetailShowsTheGameAndLikesItsContributor() {
         Backend.User other = login("13800000002");
@@ -138,7 +138,7 @@ public class GamesJobsTest extends AppTest {
         assertEquals(ContributionRankingActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J23: a game the catalogue didn't know is bound to the catalogue game the user picks, and its page opens. */
+    /** A game the catalogue didn't know is bound to the catalogue game the user picks, and its page opens. */
     @Test
     public void bindingAnUnknownGameMakesItTheCatalogueGame() {
         Backend.User me = login("13800000001");
@@ -158,7 +158,7 @@ public class GamesJobsTest extends AppTest {
         assertTrue(bind.isFinishing());
     }
 
-    /** J23's rule: confirming before any result is shown, or before picking a game, binds nothing; the latter says why. */
+    /** The rule: confirming before any result is shown, or before picking a game, binds nothing; the latter says why. */
     @Test
     public void bindingWithoutPickingAGameIsRefused() {
         Backend.User me = login("13800000001");
@@ -173,7 +173,7 @@ public class GamesJobsTest extends AppTest {
         assertNotNull(backend.games.libraries.get(me.user_id).get("77"));
     }
 
-    /** J24: a new name saved in the contribute steps is the user's own; "contribute" on the game's page publishes it. */
+    /** A new name saved in the contribute steps is the user's own; "contribute" on the game's page publishes it. */
     @Test
     public void contributingGameInfoPublishesIt() {
         Backend.User me = login("13800000001");
@@ -202,7 +202,7 @@ public class GamesJobsTest extends AppTest {
         assertTrue(backend.games.contributors.get("1001").contains(me.user_id));
     }
 
-    /** J24's rule: contributing with nothing changed sends nothing and says so. */
+    /** The rule: contributing with nothing changed sends nothing and says so. */
     @Test
     public void contributingWithoutChangesSaysSo() {
         Backend.User me = login("13800000001");
@@ -218,7 +218,7 @@ public class GamesJobsTest extends AppTest {
         assertTrue(backend.games.contributors.isEmpty());
     }
 
-    /** J24's cover: "my screenshots" offers the user's cloud screenshots; the picked one is cropped and used. */
+    /** The cover: "my screenshots" offers the user's cloud screenshots; the picked one is cropped and used. */
     @Test
     public void aCoverIsPickedFromMyScreenshots() {
         Backend.User me = login("13800000001");
@@ -244,7 +244,7 @@ public class GamesJobsTest extends AppTest {
         assertEquals(address, steps.viewModel.getCoverPath().getValue());
     }
 
-    /** J24's cover: the cover's options on the game's page lead to picking a catalogue game's cover. */
+    /** The cover: the cover's options on the game's page lead to picking a catalogue game's cover. */
     @Test
     public void theCoverOffersTheCatalogueGames() {
         Backend.User me = login("13800000001");
@@ -258,7 +258,7 @@ public class GamesJobsTest extends AppTest {
         assertEquals(2, bind.getIntExtra("actionType", 0));
     }
 
-    /** J25: a game's page leads to all its configs, sorted newest first on request; the library's config entry to mine. */
+    /** A game's page leads to all its configs, sorted newest first on request; the library's config entry to mine. */
     @Test
     public void gameConfigsAndMyCollectedConfigsAreListed() {
         Backend.User maker = login("13800000002");
@@ -294,7 +294,7 @@ public class GamesJobsTest extends AppTest {
         assertEquals(CreateConfigActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J26: a config shows its settings, author and devices; like and collect reach the server and show on the page. */
+    /** A config shows its settings, author and devices; like and collect reach the server and show on the page. */
     @Test
     public void configDetailShowsTheConfigAndTakesLikeAndCollect() {
         Backend.User maker = login("13800000002");
@@ -321,7 +321,7 @@ public class GamesJobsTest extends AppTest {
         assertEquals(1, detail.deviceFlowLayout.getChildCount());
     }
 
-    /** J28: pushing a config lists my devices; the ticked one gets it. */
+    /** Pushing a config lists my devices; the ticked one gets it. */
     @Test
     public void pushingAConfigSendsItToTheTickedDevice() {
         Backend.User me = login("13800000001");
@@ -341,7 +341,7 @@ public class GamesJobsTest extends AppTest {
         assertEquals("Sent to 1 device(s)", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J28 from the lists: a config's push button on the game's page, in the game's configs and in mine sends it. */
+    /** From the lists: a config's push button on the game's page, in the game's configs and in mine sends it. */
     @Test
     public void pushingFromTheConfigListsSendsItToTheTickedDevice() {
         Backend.User me = login("13800000001");
@@ -369,7 +369,7 @@ public class GamesJobsTest extends AppTest {
         assertEquals(3, backend.configs.pushes.size());
     }
 
-    /** J28's rule: with no device ticked nothing is pushed and the user is told to pick one. */
+    /** The rule: with no device ticked nothing is pushed and the user is told to pick one. */
     @Test
     public void pushingWithNoDeviceTickedIsRefused() {
         Backend.User me = login("13800000001");
@@ -384,7 +384,7 @@ public class GamesJobsTest extends AppTest {
     }
 
     /**
-     * J27: "create from this" opens the wizard filled from the config (name, system, power mode, resolution...); its
+     * "create from this" opens the wizard filled from the config (name, system, power mode, resolution...); its
      * three steps make a new config of mine, whose page shows the choices; the done screen pushes it to a device.
      */
     @Test
@@ -440,7 +440,7 @@ public class GamesJobsTest extends AppTest {
         assertEquals("2", backend.configs.pushes.get(0).get("adcId"));
     }
 
-    /** J27's rule: the wizard opened from a game's page goes on only with a name; a tap picks its system. */
+    /** The rule: the wizard opened from a game's page goes on only with a name; a tap picks its system. */
     @Test
     public void theWizardWantsANameFirst() {
         Backend.User me = login("13800000001");

@@ -47,10 +47,10 @@ import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 import unnamed.WebViewFragment;
 
-/** Area C, product and home: J6 home tiles, J15 product card, J16 product specs, J33 product list / reviews / CEO talk, J32 shop tab. */
+/** Product and home: home tiles, product card, product specs, product list / reviews / CEO talk, shop tab. */
 public class ProductJobsTest extends AppTest {
 
-    /** J6: the home tab shows the server's banner and each tile opens its screen; the guide's last page opens the app. */
+    /** The home tab shows the server's banner and each tile opens its screen; the guide's last page opens the app. */
     @Test
     public void homeTabShowsTheBannerAndItsTilesOpenTheirScreens() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -76,7 +76,7 @@ public class ProductJobsTest extends AppTest {
         assertTrue(guide.isFinishing());
     }
 
-    /** J33: the product list shows its header and the server's products; a product opens its shop page; back closes it. */
+    /** The product list shows its header and the server's products; a product opens its shop page; back closes it. */
     @Test
     public void productListShowsTheProductsAndOpensTheShopPage() {
         ProductListActivity list = Robolectric.buildActivity(ProductListActivity.class).setup().get();
@@ -93,7 +93,7 @@ public class ProductJobsTest extends AppTest {
         assertTrue(list.isFinishing());
     }
 
-    /** J33: the reviews screen lists the review articles and videos; an article and each video open their pages. */
+    /** The reviews screen lists the review articles and videos; an article and each video open their pages. */
     @Test
     public void reviewsListArticlesAndVideosAndOpenThem() {
         ProductTestActivity reviews = Robolectric.buildActivity(ProductTestActivity.class).setup().get();
@@ -110,7 +110,7 @@ public class ProductJobsTest extends AppTest {
         assertEquals(reviews.getString(R.string.STORE_URL) + "/article/402", shadowOf(reviews).getNextStartedActivity().getStringExtra("url"));
     }
 
-    /** J33: CEO talk lists the talks of its category; a talk opens its article, its play button the video, each time. */
+    /** CEO talk lists the talks of its category; a talk opens its article, its play button the video, each time. */
     @Test
     public void ceoTalkListsTalksOpensOneAndPlaysItsVideo() {
         TestScheduler network = new TestScheduler(); // answers arrive after the screen is laid out, as on a phone
@@ -139,7 +139,7 @@ public class ProductJobsTest extends AppTest {
         }
     }
 
-    /** J15: a product card shows the product; a like reaches the server and counts; the cover, buy and details open their screens. */
+    /** A product card shows the product; a like reaches the server and counts; the cover, buy and details open their screens. */
     @Test
     public void productCardShowsTheProductTakesALikeAndOpensItsSpecs() {
         Backend.User user = login("13800000015");
@@ -172,7 +172,7 @@ public class ProductJobsTest extends AppTest {
         assertEquals("1", specs.getStringExtra("pcid"));
     }
 
-    /** J15 check: an impression is published only with an expression and a label; the custom label needs its text. */
+    /** The check: an impression is published only with an expression and a label; the custom label needs its text. */
     @Test
     public void impressionNeedsAnExpressionAndALabelAndTheCustomLabelItsText() {
         login("13800000016");
@@ -210,7 +210,7 @@ public class ProductJobsTest extends AppTest {
         assertNotNull(shownText(card.getWindow().getDecorView(), "Comfy grip"));
     }
 
-    /** J16: the specs screen shows the rows the product has, each under its name, and hides the others. */
+    /** The specs screen shows the rows the product has, each under its name, and hides the others. */
     @Test
     public void productSpecsShowTheRowsTheProductHas() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductInfoActivity.class).putExtra("pcid", "2");
@@ -225,7 +225,7 @@ public class ProductJobsTest extends AppTest {
         assertNotNull(shownText(root, specs.getString(R.string.CPU)));
     }
 
-    /** J32: the shop tab loads the shop; the back key walks the page's history before it offers to exit. */
+    /** The shop tab loads the shop; the back key walks the page's history before it offers to exit. */
     @Test
     public void shopTabLoadsTheShopAndBackWalksItsHistory() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

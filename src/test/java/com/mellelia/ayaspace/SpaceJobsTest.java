@@ -55,12 +55,12 @@ import cn.jiguang.share.wechat.Wechat;
 import unnamed.StorageUtil;
 
 /**
- * Area D, the user's space: J19 my space (the Me tab), J20 cloud screenshots, J18 view/share a picture,
- * J34 the notice box, J35 a note / feedback; pictures from the picture host and articles from the article host.
+ * The user's space: my space (the Me tab), cloud screenshots, view/share a picture,
+ * the notice box, a note / feedback; pictures from the picture host and articles from the article host.
  * Each starts where the user does, against the backend stand-in.
  */
 public class SpaceJobsTest extends AppTest {
-    /** J19: the Me tab shows the user's profile, recent games, newest order and screenshots; its rows lead on. */
+    /** The Me tab shows the user's profile, recent games, newest order and screenshots; its rows lead on. */
     @Test
     public void meTabShowsMySpace() {
         Backend.User me = login("13800000019");
@@ -97,7 +97,7 @@ public class SpaceJobsTest extends AppTest {
         assertEquals(MyGameStoreActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J20: the third screenshot tile opens all cloud screenshots; a picture opens in the viewer; manage, select all, save. */
+    /** The third screenshot tile opens all cloud screenshots; a picture opens in the viewer; manage, select all, save. */
     @Test
     public void cloudScreenshotsListedAndSelected() throws Exception {
         Backend.User me = login("13800000020");
@@ -137,7 +137,7 @@ public class SpaceJobsTest extends AppTest {
         assertEquals(5, saved().length);
     }
 
-    /** J18: a screenshot tapped in the space opens in the viewer, is marked read on the server, saved and shared as the one shown. */
+    /** A screenshot tapped in the space opens in the viewer, is marked read on the server, saved and shared as the one shown. */
     @Test
     public void viewedScreenshotIsMarkedReadAndShared() throws Exception {
         Backend.User me = login("13800000018");
@@ -173,7 +173,7 @@ public class SpaceJobsTest extends AppTest {
         assertEquals(viewer.getString(R.string.share_success), ShadowToast.getTextOfLatestToast());
     }
 
-    /** J34: the community bell shows unread notices; the notice box lists each kind; a kind's messages are read. */
+    /** The community bell shows unread notices; the notice box lists each kind; a kind's messages are read. */
     @Test
     public void noticeBoxShowsAndReadsNotices() {
         Backend.User me = login("13800000034");
@@ -209,7 +209,7 @@ public class SpaceJobsTest extends AppTest {
         assertNull(shown(root, R.id.iv_badge));
     }
 
-    /** J35: after-sale service → take a note; a game note (type 1) with its parameters, tips and two pictures reaches the server. */
+    /** After-sale service → take a note; a game note (type 1) with its parameters, tips and two pictures reaches the server. */
     @Test
     public void gameNoteIsSubmitted() throws Exception {
         Backend.User me = login("13800000035");
@@ -244,7 +244,7 @@ public class SpaceJobsTest extends AppTest {
         assertEquals(me.user_id, sent.get("userId"));
     }
 
-    /** J35's input checks: title, content, and for a game note its parameters and tips; a plain note needs neither. */
+    /** The input checks: title, content, and for a game note its parameters and tips; a plain note needs neither. */
     @Test
     public void noteInputChecks() {
         login("13800000036");
