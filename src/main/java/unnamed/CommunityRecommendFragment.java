@@ -289,7 +289,7 @@ public class CommunityRecommendFragment extends BaseFragment<CommunityRecommendP
             }
         });
         root.findViewById(R.id.community_talks_all).setOnClickListener(this);
-        CommunityExploreBean communityExploreBean = (CommunityExploreBean) viewModel.getExploreData().getValue();
+        CommunityExploreBean communityExploreBean = viewModel.getExploreData().getValue();
         if (null == communityExploreBean) {
             return;
         }

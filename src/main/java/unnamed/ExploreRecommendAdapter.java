@@ -355,7 +355,7 @@ public class ExploreRecommendAdapter extends ListAdapter<CommunityTopicBean.List
         ArrayList<ListDTO> copiedList = new ArrayList<>();
         for (ListDTO listDTO : list) {
             // 提交每个条目的副本
-            copiedList.add((ListDTO) ObjectCopier.deepCopy(listDTO));
+            copiedList.add(ObjectCopier.deepCopy(listDTO));
         }
         super.submitList(copiedList);
     }

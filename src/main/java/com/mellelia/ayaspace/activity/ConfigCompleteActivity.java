@@ -9,6 +9,7 @@ import android.transition.Fade;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -232,7 +233,7 @@ public class ConfigCompleteActivity extends BaseMvpActivity<ConfigCompletePresen
         //底部弹出
         //初始化popwindow
         dialog = BasePopupWindow
-                .create(popupView, -1, -2, false)
+                .create(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false)
                 .setBackground(new BitmapDrawable())
                 .setOutsideTouchable(true)
                 .setAnimationStyle(R.style.pop_bottom_animation)

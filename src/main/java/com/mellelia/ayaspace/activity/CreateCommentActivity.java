@@ -765,7 +765,7 @@ public class CreateCommentActivity extends BaseMvpActivity<CreatePostPresenter> 
                 .subscribe(new ActionCallback<Integer>() {
                     @Override
                     public void call(Integer value) {
-                        int postsId = NumberParser.parseInt( (String) publish.getData() );
+                        int postsId = NumberParser.parseInt( publish.getData() );
                         PostsDetailActivity.launchWithType(postsId, CreateCommentActivity.this,"hot",type );
                     }
                 } );

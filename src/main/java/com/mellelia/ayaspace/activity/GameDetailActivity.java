@@ -16,6 +16,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -443,7 +444,7 @@ public class GameDetailActivity extends BaseMvpActivity<GameDetailPresenter> imp
     }
 
     public final void initSortPopup() {
-        sortPopup = BasePopupWindow.create(sortPopupView, -1, -2, false);
+        sortPopup = BasePopupWindow.create(sortPopupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
         sortPopup.setBackgroundDrawable(new BitmapDrawable());
         sortPopup.setFocusable(true);
         sortPopup.setAnimationStyle(R.style.AnimBottom);
@@ -505,7 +506,7 @@ public class GameDetailActivity extends BaseMvpActivity<GameDetailPresenter> imp
 
     public final void initCoverPopup() {
         View popupView = LayoutInflater.from(this).inflate(R.layout.layout_pop_img, null);
-        coverPopup = BasePopupWindow.create(popupView, -1, -1, true)
+        coverPopup = BasePopupWindow.create(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true)
                 .setBackgroundDrawable(new BitmapDrawable())
                 .setTouchable(true)
                 .setAnimationStyle(R.style.AnimBottom)
@@ -625,7 +626,7 @@ public class GameDetailActivity extends BaseMvpActivity<GameDetailPresenter> imp
 
     public void initCropPopup() {
         cropView = LayoutInflater.from(this).inflate(R.layout.layout_crop, null);
-        cropPopup = BasePopupWindow.create(cropView, -1, -1, true);
+        cropPopup = BasePopupWindow.create(cropView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         uploadCoverLayout = cropPopup.findView(R.id.rl_7);
         uploadCoverButtons = cropPopup.findView(R.id.ll_button);
         uploadCoverImage = cropPopup.findView(R.id.iv_img);
@@ -634,7 +635,7 @@ public class GameDetailActivity extends BaseMvpActivity<GameDetailPresenter> imp
         uploadSaveButton = cropPopup.findView(R.id.bt_done);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) cropPreviewImage.getLayoutParams();
         layoutParams.width = DensityUtil.getScreenSize(this)[0];
-        layoutParams.height = (int) (DensityUtil.getScreenSize(this)[0] / 3) * 4;
+        layoutParams.height = (DensityUtil.getScreenSize(this)[0] / 3) * 4;
         cropPreviewImage.setLayoutParams(layoutParams);
         cropPopup.setBackgroundDrawable(new BitmapDrawable())
                 .setTouchable(true)
@@ -655,7 +656,7 @@ public class GameDetailActivity extends BaseMvpActivity<GameDetailPresenter> imp
                         getTopActivity().getWindow().getDecorView().requestApplyInsets();
                         CropImageView cropImageView = cropView.findViewById(R.id.cropImageView);
                         int width = DensityUtil.getScreenSize(GameDetailActivity.this)[0] - DensityUtil.dp2px(GameDetailActivity.this, 44f);
-                        int height = (int) (width / 3) * 4;
+                        int height = (width / 3) * 4;
                         File file = FileCompressor.createCropFile(GameDetailActivity.this);
                         cropImageView.saveBitmapToFile(file, width, height, true);
                     }
@@ -1011,7 +1012,7 @@ public class GameDetailActivity extends BaseMvpActivity<GameDetailPresenter> imp
             }
         });
 
-        devicePopup = BasePopupWindow.create(deviceDialogView, -1, -2, false);
+        devicePopup = BasePopupWindow.create(deviceDialogView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
         devicePopup.setBackgroundDrawable(new BitmapDrawable())
                 .setFocusable(true)
                 .setAnimationStyle(R.style.AnimBottom)
@@ -1248,7 +1249,7 @@ public class GameDetailActivity extends BaseMvpActivity<GameDetailPresenter> imp
         cropImageView.setOnBitmapSaveCompleteListener(this);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) cropImageView.getLayoutParams();
         layoutParams.width = DensityUtil.getScreenSize(this)[0] - DensityUtil.dp2px(this, 44f);
-        layoutParams.height = (int) (layoutParams.width / 3) * 4;
+        layoutParams.height = (layoutParams.width / 3) * 4;
         cropImageView.setLayoutParams(layoutParams);
         int width = layoutParams.width;
         int height = layoutParams.height;

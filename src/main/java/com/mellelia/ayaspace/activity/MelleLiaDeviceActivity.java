@@ -211,10 +211,8 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
         deviceOptionView.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View view) {
-                Dialog dialog = deviceDialog;
-                if (dialog != null && dialog.isShowing()) return;
-                Dialog noticeDialog = disconnectDialog;
-                if (noticeDialog != null && noticeDialog.isShowing()) return;
+                if (deviceDialog != null && deviceDialog.isShowing()) return;
+                if (disconnectDialog != null && disconnectDialog.isShowing()) return;
 
                 dismissDeviceOptionPopup();
             }
@@ -841,8 +839,7 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
     }
 
     public void dismissDeviceDialog() {
-        Dialog dialog = deviceDialog;
-        if (dialog != null && dialog.isShowing()) {
+        if (deviceDialog != null && deviceDialog.isShowing()) {
             deviceDialog.cancel();
         }
     }
@@ -868,8 +865,7 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
     }
 
     public void dismissTipDialog() {
-        Dialog dialog = tipDialog;
-        if (dialog != null && dialog.isShowing()) {
+        if (tipDialog != null && tipDialog.isShowing()) {
             tipDialog.cancel();
         }
     }
@@ -925,8 +921,7 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
 
     public void dismissPowerPopup() {
         startPolling();
-        PopupWindow powerPopup = customPowerPopup;
-        if (powerPopup != null && powerPopup.isShowing()) {
+        if (customPowerPopup != null && customPowerPopup.isShowing()) {
             customPowerPopup.dismiss();
         }
     }
@@ -936,8 +931,7 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
     }
 
     public void dismissDevicePopup() {
-        PopupWindow popupWindow = devicePopup;
-        if (popupWindow != null && popupWindow.isShowing()) {
+        if (devicePopup != null && devicePopup.isShowing()) {
             devicePopup.dismiss();
         }
     }
@@ -949,8 +943,7 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
 
     public void dismissFeltPopup() {
         startPolling();
-        PopupWindow popupWindow = customFeltPopup;
-        if (popupWindow != null && popupWindow.isShowing()) {
+        if (customFeltPopup != null && customFeltPopup.isShowing()) {
             customFeltPopup.dismiss();
         }
     }
@@ -964,8 +957,7 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
     }
 
     public void dismissNoticeDialog() {
-        Dialog dialog = disconnectDialog;
-        if (dialog != null && dialog.isShowing()) {
+        if (disconnectDialog != null && disconnectDialog.isShowing()) {
             disconnectDialog.cancel();
         }
     }
@@ -986,9 +978,8 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
     }
 
     public void dismissLoadingDialog() {
-        ProgressDialog loadingDialog = this.loadingDialog;
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
+        if (this.loadingDialog != null && this.loadingDialog.isShowing()) {
+            this.loadingDialog.dismiss();
         }
     }
 
@@ -1140,35 +1131,32 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
     }
 
     public void dismissDeviceOptionPopup() {
-        PopupWindow optionPopup = deviceOptionPopup;
-        if (optionPopup != null && optionPopup.isShowing()) {
+        if (deviceOptionPopup != null && deviceOptionPopup.isShowing()) {
             deviceOptionPopup.dismiss();
         }
     }
 
     public void showTipDialog() {
-        Dialog dialog = tipDialog;
-        if (dialog != null && !dialog.isShowing()) {
+        if (tipDialog != null && !tipDialog.isShowing()) {
             tipDialog.show();
             DisplayMetrics displayMetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             WindowManager.LayoutParams layoutParams = tipDialog.getWindow().getAttributes();
-            layoutParams.width = -2;
-            layoutParams.height = -2;
+            layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             layoutParams.gravity = Gravity.CENTER;
             tipDialog.getWindow().setAttributes(layoutParams);
         }
     }
 
     public void showReconnectDialog() {
-        Dialog dialog = reconnectDialog;
-        if (dialog != null && !dialog.isShowing()) {
+        if (reconnectDialog != null && !reconnectDialog.isShowing()) {
             reconnectDialog.show();
             DisplayMetrics displayMetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             WindowManager.LayoutParams layoutParams = reconnectDialog.getWindow().getAttributes();
             layoutParams.width = DensityUtil.getScreenSize(BaseActivity.getTopActivity())[0] - DensityUtil.dp2px(this, 144);
-            layoutParams.height = -2;
+            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             layoutParams.gravity = Gravity.CENTER;
             reconnectDialog.getWindow().setAttributes(layoutParams);
         }
@@ -1183,9 +1171,8 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
 
     public void showLeftPopWindow(View view) {
         stopPolling();
-        PopupWindow felt = customFeltPopup;
-        if (felt != null) {
-            felt.showAtLocation(view, Gravity.CENTER, 0, 0);
+        if (customFeltPopup != null) {
+            customFeltPopup.showAtLocation(view, Gravity.CENTER, 0, 0);
             Analytics.track("device_push_custom_shock");
         }
     }
@@ -1202,8 +1189,7 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
     }
 
     public void showDisconnectDialog() {
-        Dialog dialog = disconnectDialog;
-        if (dialog != null && !dialog.isShowing()) {
+        if (disconnectDialog != null && !disconnectDialog.isShowing()) {
             disconnectDialog.show();
             DisplayMetrics displayMetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -1215,8 +1201,7 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
     }
 
     public void showDeviceDialog() {
-        Dialog dialog = deviceDialog;
-        if (dialog != null && !dialog.isShowing()) {
+        if (deviceDialog != null && !deviceDialog.isShowing()) {
             deviceDialog.show();
             DisplayMetrics displayMetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -1228,14 +1213,13 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
     }
 
     public final void showConfirmDialogSized() {
-        Dialog dialog = confirmDialog;
-        if (dialog != null && !dialog.isShowing()) {
+        if (confirmDialog != null && !confirmDialog.isShowing()) {
             confirmDialog.show();
             DisplayMetrics displayMetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             WindowManager.LayoutParams layoutParams = confirmDialog.getWindow().getAttributes();
             layoutParams.width = DensityUtil.getScreenSize(BaseActivity.getTopActivity())[0] - DensityUtil.dp2px(this, 144);
-            layoutParams.height = -2;
+            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             layoutParams.gravity = Gravity.CENTER;
             confirmDialog.getWindow().setAttributes(layoutParams);
         }
@@ -1243,9 +1227,8 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
 
     public void showPowerConsumption(View view) {
         stopPolling();
-        PopupWindow power = customPowerPopup;
-        if (power != null) {
-            power.showAtLocation(view, Gravity.CENTER, 0, 0);
+        if (customPowerPopup != null) {
+            customPowerPopup.showAtLocation(view, Gravity.CENTER, 0, 0);
             Analytics.track("device_push_custom_TDP");
         }
     }

@@ -231,7 +231,7 @@ public class PersonInfoActivity extends BaseMvpActivity<PersonInfoPresenter> imp
     @Override
     public void onResume() {
         super.onResume();
-        Glide.with(this).load(getResources().getString(R.string.game_screenshot_url)+"media/" + BaseApplication.getInstance().getUserInfo().avatar_path).apply((new RequestOptions().placeholder(R.mipmap.avatar_placeholder))).into(avatarImage);
+        Glide.with(this).load(getResources().getString(R.string.game_screenshot_url)+"media/" + BaseApplication.getInstance().getUserInfo().avatar_path).apply(new RequestOptions().placeholder(R.mipmap.avatar_placeholder)).into(avatarImage);
         nicknameText.setText(BaseApplication.getInstance().getUserInfo().username);
         if(TextUtils.isEmpty(BaseApplication.getInstance().getUserInfo().introduce)){
             signText.setTextColor(getResources().getColor(R.color.sign_hint_text));
@@ -262,7 +262,7 @@ public class PersonInfoActivity extends BaseMvpActivity<PersonInfoPresenter> imp
     @Override
     public void onAvatarUploaded(String avatar_path) {
         BaseApplication.getInstance().getUserInfo().avatar_path = avatar_path;
-        Glide.with(getTopActivity()).load(getResources().getString(R.string.game_screenshot_url) +"media/"+ avatar_path).apply(((RequestOptions)new RequestOptions().placeholder(R.mipmap.avatar_placeholder))).into(avatarImage);
+        Glide.with(getTopActivity()).load(getResources().getString(R.string.game_screenshot_url) +"media/"+ avatar_path).apply(new RequestOptions().placeholder(R.mipmap.avatar_placeholder)).into(avatarImage);
     }
 
     @Override

@@ -122,7 +122,7 @@ public class ReplyActivity extends BaseMvpActivity<CreatePostPresenter> implemen
                     commentBean.setToUserId(toUserId);
                 }
                 showLoading();
-                ((CreatePostPresenter) presenter).createComment(commentBean);
+                presenter.createComment(commentBean);
             }
         });
 

@@ -408,7 +408,7 @@ public class ReplyListActivity extends BaseMvpActivity<ReplyListPresenter> imple
     }
 
     public final void openReplyEditor() {
-        CommentReplayListBean commentBeanBaseResponse = (CommentReplayListBean) viewModel.getReplyLiveData().getValue();
+        CommentReplayListBean commentBeanBaseResponse = viewModel.getReplyLiveData().getValue();
         if (commentBeanBaseResponse == null) {
             return;
         }

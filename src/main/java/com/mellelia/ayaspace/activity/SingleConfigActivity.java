@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -188,7 +189,7 @@ public class SingleConfigActivity extends BaseMvpActivity<ConfigPresenter> imple
         deviceRecyclerView = pushPopView.findViewById(R.id.rv_device_list);
         deviceRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         deviceRecyclerView.addItemDecoration(new SpaceItemDecoration3(this));
-        deviceAdapter = new DeviceAdapter((ArrayList<DevicesDataBean>) viewModel.getDeviceLiveData().getValue(), this);
+        deviceAdapter = new DeviceAdapter(viewModel.getDeviceLiveData().getValue(), this);
         deviceRecyclerView.setAdapter(deviceAdapter);
         deviceAdapter.setOnCheckListener(new DeviceAdapter.OnCheckListener() {
             @Override
@@ -206,7 +207,7 @@ public class SingleConfigActivity extends BaseMvpActivity<ConfigPresenter> imple
             }
         });
 
-        pushPopWindow = BasePopupWindow.createPopup(pushPopView, -1, -2, false);
+        pushPopWindow = BasePopupWindow.createPopup(pushPopView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
         pushPopWindow.setBackgroundDrawable(new BitmapDrawable())
                 .setOutsideTouchable(true)
                 .setAnimationStyle(R.style.Animation_Design_BottomSheetDialog)
@@ -259,7 +260,7 @@ public class SingleConfigActivity extends BaseMvpActivity<ConfigPresenter> imple
         newOption = sortView.findViewById(R.id.text_newest);
         downOption = sortView.findViewById(R.id.text_download);
 
-        sortWindow = BasePopupWindow.createPopup(sortView, -1, -2, false);
+        sortWindow = BasePopupWindow.createPopup(sortView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
         sortWindow.setBackgroundDrawable(new BitmapDrawable())
                 .setOutsideTouchable(true)
                 .setAnimationStyle(R.style.Animation_Design_BottomSheetDialog)
@@ -300,7 +301,7 @@ public class SingleConfigActivity extends BaseMvpActivity<ConfigPresenter> imple
         if (result == null || result.size() == 0) {
             if (pageIndex == 1) {
                 noMoreData = true;
-                ArrayList<ConfigListDataBean.ListDTO> oldConfigs = (ArrayList<ConfigListDataBean.ListDTO>) viewModel.getConfigLiveData().getValue();
+                ArrayList<ConfigListDataBean.ListDTO> oldConfigs = viewModel.getConfigLiveData().getValue();
                 oldConfigs.clear();
                 viewModel.getConfigLiveData().setValue(oldConfigs);
             }
@@ -309,7 +310,7 @@ public class SingleConfigActivity extends BaseMvpActivity<ConfigPresenter> imple
         if (pageIndex == 1) {
             configRecyclerView.setVisibility(View.VISIBLE);
         }
-        ArrayList<ConfigListDataBean.ListDTO> configs1 = (ArrayList<ConfigListDataBean.ListDTO>) viewModel.getConfigLiveData().getValue();
+        ArrayList<ConfigListDataBean.ListDTO> configs1 = viewModel.getConfigLiveData().getValue();
         if (pageIndex == 1) {
             configs1.clear();
         }
@@ -331,7 +332,7 @@ public class SingleConfigActivity extends BaseMvpActivity<ConfigPresenter> imple
     @Override
     public void onCancelCollectSuccess(String msg) {
         presenter.collect(viewModel.getConfigLiveData().getValue().get(selectedPosition).getId());
-        ArrayList<ConfigListDataBean.ListDTO> configs = (ArrayList<ConfigListDataBean.ListDTO>) viewModel.getConfigLiveData().getValue();
+        ArrayList<ConfigListDataBean.ListDTO> configs = viewModel.getConfigLiveData().getValue();
         if (configs == null) {
             return;
         }
@@ -473,7 +474,7 @@ public class SingleConfigActivity extends BaseMvpActivity<ConfigPresenter> imple
                 fetchData(true);
             }
         });
-        configAdapter = new ConfigAdapter2((ArrayList<ConfigListDataBean.ListDTO>) viewModel.getConfigLiveData().getValue(), this);
+        configAdapter = new ConfigAdapter2(viewModel.getConfigLiveData().getValue(), this);
         configRecyclerView.setAdapter(configAdapter);
         configAdapter.setOnItemClickListener(new ConfigAdapter2.OnItemClickListener() {
             @Override
@@ -485,7 +486,7 @@ public class SingleConfigActivity extends BaseMvpActivity<ConfigPresenter> imple
             @Override
             public void onCollectClick(int position) {
                 selectedPosition = position;
-                ArrayList<ConfigListDataBean.ListDTO> configs = (ArrayList<ConfigListDataBean.ListDTO>) viewModel.getConfigLiveData().getValue();
+                ArrayList<ConfigListDataBean.ListDTO> configs = viewModel.getConfigLiveData().getValue();
                 if (configs == null || configs.size() == 0) {
                     return;
                 }

@@ -378,12 +378,10 @@ public class TouchPadActivity extends BaseActivity {
 
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        motionEvent.getAction();
-
         int i = motionEvent.getActionIndex();
         int actionc = motionEvent.getActionMasked();
         switch (actionc) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 Logger.d("TouchPadActivity_TAG ACTION_DOWN 第" + i + "/" + motionEvent.getPointerCount() + "个手指");
                 if (touchDownTime == 0) {
                     startLongPressTimer();
@@ -393,7 +391,7 @@ public class TouchPadActivity extends BaseActivity {
                 }
 
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 cancelLongPressTimer();
                 hasMovedBeforLongPress = false;
                 isTwoFingerDown = false;

@@ -127,7 +127,7 @@ public class JustifyTextView extends AppCompatTextView {
             lineDrawX = lineDrawX + indentWidth;
         }
         //单个空格距离
-        float averageSpaceWidth = ((float) (viewWidth - width) / whiteCharacterNum);
+        float averageSpaceWidth = ((viewWidth - width) / whiteCharacterNum);
         //不对对第一空格进行处理
 
         for (int index = isFirstLine ? 2 : 0; index < lineString.length(); index++) {

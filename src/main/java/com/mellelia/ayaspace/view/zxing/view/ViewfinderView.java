@@ -117,7 +117,7 @@ public final class ViewfinderView extends View {
 
                     while(iterator.hasNext()) {
                         ResultPoint point = (ResultPoint)iterator.next();
-                        canvas.drawCircle((float)(frame.left + point.getX()), (float)(frame.top + point.getY()), 6.0F, this.paint);
+                        canvas.drawCircle(frame.left + point.getX(), frame.top + point.getY(), 6.0F, this.paint);
                     }
                 }
 
@@ -128,7 +128,7 @@ public final class ViewfinderView extends View {
 
                     while(iterator.hasNext()) {
                         ResultPoint point = (ResultPoint)iterator.next();
-                        canvas.drawCircle((float)(frame.left + point.getX()), (float)(frame.top + point.getY()), 3.0F, this.paint);
+                        canvas.drawCircle(frame.left + point.getX(), frame.top + point.getY(), 3.0F, this.paint);
                     }
                 }
 
