@@ -24,8 +24,8 @@ public class BaseApplication extends Application {
     public static volatile BaseApplication instance;
     // checked by MainActivity on resume to switch back to the home tab
     public boolean needRefresh;
-    public static boolean isForeground = false;
-    public static boolean isDebugMode = false;
+    public static boolean isFirstActivityClosed = false;
+    public static boolean isSplashActivityClosed = false;
     public static Context appContext;
     public BroadcastReceiver localeReceiver;
 

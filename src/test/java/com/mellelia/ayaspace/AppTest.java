@@ -70,8 +70,8 @@ public abstract class AppTest {
             EventBus.getDefault().unregister(subscriber);
         }
         BaseActivity.activities.clear();
-        BaseApplication.isForeground = false;
-        BaseApplication.isDebugMode = false;
+        BaseApplication.isFirstActivityClosed = false;
+        BaseApplication.isSplashActivityClosed = false;
         DevicePrefs.instance = null;
         // native graphics set up their JNI references on the main thread first (a picture thread doing it can abort or hang the JVM)
         Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));

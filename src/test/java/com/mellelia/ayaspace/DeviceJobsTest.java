@@ -243,7 +243,7 @@ public class DeviceJobsTest extends AppTest {
         assertNotNull(shown(splash.getWindow().getDecorView(), R.id.view_page));
 
         // the next start asks no more
-        BaseApplication.isForeground = false;
+        BaseApplication.isFirstActivityClosed = false;
         FirstSplashActivity again = open(FirstSplashActivity.class, null);
         assertEquals(SplashActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }

@@ -435,8 +435,8 @@ public class FirstSplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_second_splash);
         parseIntent();
 
-        if (BaseApplication.isForeground) {
-            if (BaseApplication.isDebugMode) {
+        if (BaseApplication.isFirstActivityClosed) {
+            if (BaseApplication.isSplashActivityClosed) {
                 Logger.log("jiguang 两个启动页都启动过");
                 navigateTo(MainActivity.class);
             } else {
@@ -481,7 +481,7 @@ public class FirstSplashActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BaseApplication.isForeground = true;
+        BaseApplication.isFirstActivityClosed = true;
     }
 
 }

@@ -1182,8 +1182,8 @@ public class GameDetailActivity extends BaseMvpActivity<GameDetailPresenter> imp
                 }
 
                 @Override
-                public void onScrolled(@NonNull RecyclerView recyclerView, int i, int i1) {
-                    super.onScrolled(recyclerView, i, i1);
+                public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                    super.onScrolled(recyclerView, dx, dy);
                 }
             });
         } else {

@@ -98,25 +98,25 @@ public class LookGameScreenShotsActivity extends BaseMvpActivity<ScreenShotPrese
 
     public PlatActionListener shareListener = new PlatActionListener() {
         @Override
-        public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+        public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
             Logger.d("PlatActionListener onComplete");
             if (messageHandler != null) {
                 Message message = messageHandler.obtainMessage();
                 message.obj = getString(R.string.share_success);
                 messageHandler.sendMessage(message);
-                Logger.d("PlatActionListener onComplete action" + i);
+                Logger.d("PlatActionListener onComplete action" + action);
             }
         }
 
         @Override
-        public void onError(Platform platform, int i, int i1, Throwable throwable) {
+        public void onError(Platform platform, int action, int errorCode, Throwable throwable) {
             Logger.d("PlatActionListener onError ");
             if (messageHandler != null) {
                 Message message = messageHandler.obtainMessage();
-                message.obj = getString(R.string.share_failed) + (throwable != null ? throwable.getMessage() : "") + "---" + i1;
+                message.obj = getString(R.string.share_failed) + (throwable != null ? throwable.getMessage() : "") + "---" + errorCode;
                 messageHandler.sendMessage(message);
             }
-            Logger.d("PlatActionListener onError errorCode " + i1);
+            Logger.d("PlatActionListener onError errorCode " + errorCode);
             if (throwable != null) {
                 throwable.printStackTrace();
             }

@@ -93,7 +93,7 @@ public class SplashActivity extends AppCompatActivity{
 
         setContentView(R.layout.activity_splash);
 
-        if (BaseApplication.isDebugMode) {
+        if (BaseApplication.isSplashActivityClosed) {
             Logger.info("jiguang isSplashActivityClosed");
             Intent intent = new Intent(this, MainActivity.class);
             Intent receivedIntent = getIntent();
@@ -118,6 +118,6 @@ public class SplashActivity extends AppCompatActivity{
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BaseApplication.isDebugMode = true;
+        BaseApplication.isSplashActivityClosed = true;
     }
 }

@@ -305,12 +305,12 @@ public class TouchPadActivity extends BaseActivity {
         }
     }
 
-    public final void handleReceivedData(byte[] bVar) {
-        if (bVar[0] == 0x17) {
-            if (bVar.length > 1) {
+    public final void handleReceivedData(byte[] packet) {
+        if (packet[0] == 0x17) {
+            if (packet.length > 1) {
                 try {
-                    byte[] data = new byte[bVar.length - 1];
-                    System.arraycopy(bVar, 1, data, 0, bVar.length - 1);
+                    byte[] data = new byte[packet.length - 1];
+                    System.arraycopy(packet, 1, data, 0, packet.length - 1);
                     String oldData = new String(data, StandardCharsets.UTF_8);
                     Logger.print("base64: " + oldData + "-----------" + decodeBase64(oldData));
                     receivedText.setText(decodeBase64(oldData));
@@ -320,13 +320,13 @@ public class TouchPadActivity extends BaseActivity {
         }
     }
 
-    public final String decodeBase64(String kj) {
+    public final String decodeBase64(String text) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            byte[] aj = Base64.getDecoder().decode(kj.getBytes(StandardCharsets.UTF_8));
-            return new String(aj, StandardCharsets.UTF_8);
+            byte[] bytes = Base64.getDecoder().decode(text.getBytes(StandardCharsets.UTF_8));
+            return new String(bytes, StandardCharsets.UTF_8);
         }
 
-        return new String(android.util.Base64.decode(kj, android.util.Base64.DEFAULT), StandardCharsets.UTF_8);
+        return new String(android.util.Base64.decode(text, android.util.Base64.DEFAULT), StandardCharsets.UTF_8);
     }
 
     public Timer longPressTimer;
@@ -399,8 +399,8 @@ public class TouchPadActivity extends BaseActivity {
                 scrollStartTime = 0;
                 Logger.d("TouchPadActivity_TAG ACTION_UP 第" + i + "/" + motionEvent.getPointerCount() + "个手指");
 
-                long ab = System.currentTimeMillis();
-                if (touchDownTime + 150L > ab && lastDoubleClickTime + 150L < System.currentTimeMillis()) {
+                long now = System.currentTimeMillis();
+                if (touchDownTime + 150L > now && lastDoubleClickTime + 150L < System.currentTimeMillis()) {
                     DeviceManager.getInstance().click(true);
                     Analytics.track("device_bluemouse_single_click");
                 } else if (mTouchIsLongDown || isTwoFingerDown) {
