@@ -345,6 +345,7 @@ public class PrivateConfigActivity extends BaseMvpActivity<ConfigListPresenter> 
     @Override
     public void onRequestError(Throwable throwable, int code, String msg) {
         super.onRequestError(throwable, code, msg);
+        isLoading = false;
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }

@@ -147,6 +147,7 @@ public class SingleConfigActivity extends BaseMvpActivity<ConfigPresenter> imple
     @Override
     public void onLoadError(Throwable e, int code, String msg) {
         super.onLoadError(e, code, msg);
+        isLoading = false;
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
