@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.functions.Action1;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
@@ -54,7 +55,7 @@ public class ApiCall<T> {
         return new ApiCall<>(observable.observeOn(scheduler));
     }
 
-    public Subscription subscribe(ActionCallback<T> action) {
+    public Subscription subscribe(Action1<T> action) {
         return observable.subscribe(action);
     }
 

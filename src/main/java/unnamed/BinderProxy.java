@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.os.IBinder;
+import android.os.IInterface;
 
-public final class BinderProxy implements RemoteInterface {
-    public static RemoteInterface defaultImpl;
+public final class BinderProxy implements IInterface {
+    public static IInterface defaultImpl;
     public IBinder binder;
 
     public BinderProxy(IBinder binder) {

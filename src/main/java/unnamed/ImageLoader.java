@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -125,7 +126,7 @@ public class ImageLoader {
 
     public static void loadCircleImage(Context context, String url, int placeholder, int size, ImageView view) {
         Glide.with(context).load(url)
-                .apply(new RequestOptions().placeholder(placeholder).override(size).transform(new CircleCropTransformation()))
+                .apply(new RequestOptions().placeholder(placeholder).override(size).transform(new CircleCrop()))
                 .into(view);
     }
 
@@ -135,7 +136,7 @@ public class ImageLoader {
 
     public static void loadAvatar(Context context, String url, int placeholder, ImageView view, boolean circle) {
         RequestOptions options = new RequestOptions().placeholder(placeholder);
-        Glide.with(context).load(url).apply(circle ? options.transform(new CircleCropTransformation()) : options).into(view);
+        Glide.with(context).load(url).apply(circle ? options.transform(new CircleCrop()) : options).into(view);
     }
 
     public static void blur(Bitmap bitmap, ImageView view, int radius) {

@@ -54,12 +54,12 @@ import unnamed.DialogBuilder;
 import unnamed.CardDetailPresenter;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.Analytics;
-import unnamed.ActionCallback;
+import rx.functions.Action1;
 import unnamed.DensityUtil;
 import unnamed.TopicViewModel;
 import unnamed.NumberParser;
 import unnamed.TopicCardAdapter;
-import unnamed.SchedulerProvider;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.ScreenUtil;
 
 /**
@@ -779,8 +779,8 @@ public class CardDetailActivity extends BaseMvpActivity<CardDetailPresenter> imp
         }
         loadingMore = false;
         ApiCall.of(1).delay(500, TimeUnit.MILLISECONDS)
-                .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new ActionCallback<Integer>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer aLong) {
                         hideLoading();

@@ -54,7 +54,7 @@ import unnamed.BasePopupWindow;
 import okhttp3.RequestBody;
 import unnamed.Analytics;
 import okhttp3.MediaType;
-import unnamed.ActionCallback;
+import rx.functions.Action1;
 import unnamed.NetCallback;
 import unnamed.SimpleTextWatcher;
 import unnamed.FileCompressor;
@@ -65,7 +65,7 @@ import unnamed.CreatePostViewModel;
 import unnamed.NumberParser;
 import unnamed.ImageGridAdapter;
 import unnamed.SelectedTopicAdapter;
-import unnamed.SchedulerProvider;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.TopicPagerAdapter;
 import unnamed.SingleClickListener;
 
@@ -761,8 +761,8 @@ public class CreateCommentActivity extends BaseMvpActivity<CreatePostPresenter> 
         showShortToast(publish.getMsg());
       ApiCall.just(1)
                 .delay(500L, TimeUnit.MILLISECONDS )
-                .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new ActionCallback<Integer>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer value) {
                         int postsId = NumberParser.parseInt( publish.getData() );

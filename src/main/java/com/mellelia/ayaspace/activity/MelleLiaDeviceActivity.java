@@ -59,7 +59,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ActionCallback;
+import rx.functions.Action1;
 import unnamed.ApiCall;
 import unnamed.Analytics;
 import unnamed.DensityUtil;
@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.HexUtil;
 import unnamed.LanguageManager;
 import unnamed.Logger;
-import unnamed.SchedulerProvider;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.ScreenUtil;
 import unnamed.SingleClickListener;
 import org.greenrobot.eventbus.Subscribe;
@@ -642,7 +642,7 @@ public class MelleLiaDeviceActivity extends BaseMvpActivity<DevicePresenter> imp
             connected = false;
             showDisconnectedState();
             Logger.debug("mCurDevice b = " + scanResult.bluetoothName);
-            ApiCall.just(1).delay(500L, TimeUnit.MILLISECONDS).observeOn(SchedulerProvider.mainThread()).subscribe(new ActionCallback<Integer>() {
+            ApiCall.just(1).delay(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
                 @Override
                 public void call(Integer integer) {
                     dismissReconnectDialog();

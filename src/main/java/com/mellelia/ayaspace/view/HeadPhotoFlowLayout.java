@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.CircleCropTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import unnamed.DensityUtil;
 
 public class HeadPhotoFlowLayout extends LinearLayout {
@@ -76,7 +76,7 @@ public class HeadPhotoFlowLayout extends LinearLayout {
             Glide
                     .with(context)
                     .load(url)
-                    .apply(new RequestOptions().placeholder(R.mipmap.avatar_placeholder).transform(new CircleCropTransformation()))
+                    .apply(new RequestOptions().placeholder(R.mipmap.avatar_placeholder).transform(new CircleCrop()))
                     .into(mPhoto);
             if (mView==null) {
                 addView(mPhoto);

@@ -1,6 +1,0 @@
-package unnamed;
-
-import rx.functions.Action1;
-
-public interface ActionCallback<T> extends Action1<T> {
-}
