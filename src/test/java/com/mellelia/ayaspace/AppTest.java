@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -24,11 +25,13 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellelia.ayaspace.activity.BaseActivity;
+import com.mellelia.ayaspace.util.imageselector.ImageSelectorActivity;
 import com.mellelia.ayaspace.api.bean.TokenUserid;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -96,6 +99,17 @@ public abstract class AppTest {
         token.user_id = (String) data.get("user_id");
         LoginChecker.saveLoginInfo(token);
         return backend.users.get(token.user_id);
+    }
+
+    /** The picker the screen started: its first two pictures ticked and confirmed, the choice handed back to the screen. */
+    public static void pickTwoPictures(Activity screen) {
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        ImageSelectorActivity selector = Robolectric.buildActivity(ImageSelectorActivity.class, pick).setup().get();
+        idle(selector);
+        tap(selector.binding.recyclerView.getChildAt(0));
+        tap(selector.binding.recyclerView.getChildAt(1));
+        tap(selector.binding.btnPreview);
+        shadowOf(screen).receiveResult(pick, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
     }
 
     /** A picture in the phone's MediaStore (Robolectric's FakeMediaProvider): a row, then the file at its path. */

@@ -28,7 +28,6 @@ import com.mellelia.ayaspace.activity.CreateCommentActivity;
 import com.mellelia.ayaspace.activity.PostsDetailActivity;
 import com.mellelia.ayaspace.activity.ReplyActivity;
 import com.mellelia.ayaspace.activity.ReplyListActivity;
-import com.mellelia.ayaspace.util.imageselector.ImageSelectorActivity;
 import com.mellelia.ayaspace.util.AutoSwipeRefreshLayout;
 
 import org.junit.After;
@@ -206,13 +205,7 @@ public class CommunityJobsTest extends AppTest {
         picture(write, "dropped.png");
         tap(write.findViewById(R.id.iv_photo));
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_photo));
-        Intent pick = shadowOf(write).getNextStartedActivityForResult().intent;
-        ImageSelectorActivity selector = Robolectric.buildActivity(ImageSelectorActivity.class, pick).setup().get();
-        idle(selector);
-        tap(selector.binding.recyclerView.getChildAt(0));
-        tap(selector.binding.recyclerView.getChildAt(1));
-        tap(selector.binding.btnPreview);
-        shadowOf(write).receiveResult(pick, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+        pickTwoPictures(write);
         RecyclerView photos = write.findViewById(R.id.image_list);
         waitFor(() -> photos.getChildCount() == 3);                       // compressed on a thread of its own
         tap(photos.getChildAt(0).findViewById(R.id.deletephoto));

@@ -35,7 +35,6 @@ import com.mellelia.ayaspace.activity.PersonInfoActivity;
 import com.mellelia.ayaspace.activity.PickScreenShotActivity;
 import com.mellelia.ayaspace.activity.ShowWebSiteAddress;
 import com.mellelia.ayaspace.activity.TakeNoteFeedActivity;
-import com.mellelia.ayaspace.util.imageselector.ImageSelectorActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -217,13 +216,7 @@ public class SpaceJobsTest extends AppTest {
         picture(note, "fan.png");
         picture(note, "fps.png");
         tap(note.imageRecyclerView.getChildAt(0).findViewById(R.id.photo));   // the "add" tile
-        Intent pick = shadowOf(note).getNextStartedActivityForResult().intent;
-        ImageSelectorActivity selector = Robolectric.buildActivity(ImageSelectorActivity.class, pick).setup().get();
-        idle(selector);
-        tap(selector.binding.recyclerView.getChildAt(0));
-        tap(selector.binding.recyclerView.getChildAt(1));
-        tap(selector.binding.btnPreview);
-        shadowOf(note).receiveResult(pick, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+        pickTwoPictures(note);
         waitFor(() -> note.imageRecyclerView.getChildCount() == 3);       // compressed on a thread of its own
         type(note, R.id.title_ed, "Hades at 60 fps");
         type(note, R.id.take_notes, "Runs smooth on balance mode");
