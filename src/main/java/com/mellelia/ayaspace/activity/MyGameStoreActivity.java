@@ -597,7 +597,6 @@ public class MyGameStoreActivity extends BaseMvpActivity<GameStorePresenter> imp
             gameAdapter.setHasMore(!(newData.size() < pageSize)); // 如果返回的数据少于pageSize，认为没有更多了
             gameList.addAll(newData);
             gameAdapter.notifyDataSetChanged();
-            loading = false;
         }
     }
 
