@@ -810,11 +810,6 @@ public class GameDetailActivity extends BaseMvpActivity<GameDetailPresenter> imp
                         @Override
                         public void run() {
                             timer.cancel();
-                            try {
-                                Thread.sleep(500);
-                            } catch (InterruptedException e) {
-                                e.printStackTrace();
-                            }
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -822,7 +817,7 @@ public class GameDetailActivity extends BaseMvpActivity<GameDetailPresenter> imp
                                 }
                             });
                         }
-                    }, 500);
+                    }, 1000);
                     viewModel.getLoading().setValue(false);
                 }
             }
