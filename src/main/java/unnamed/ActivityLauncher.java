@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.collections.ArraysKt;
+
 import java.io.Serializable;
 import java.security.InvalidParameterException;
 
@@ -58,7 +60,7 @@ public class ActivityLauncher {
             if (value instanceof Integer) {
                 intent.putExtra(key, (int)value);
             } else if (value instanceof Integer[]) {
-                intent.putExtra(key, toIntArray((Integer[])value));
+                intent.putExtra(key, ArraysKt.toIntArray((Integer[])value));
             } else if (value instanceof Short) {
                 intent.putExtra(key, (Short)value);
             } else if (value instanceof Short[]) {
@@ -74,23 +76,23 @@ public class ActivityLauncher {
             } else if (value instanceof Float) {
                 intent.putExtra(key, (float)value);
             } else if (value instanceof Float[]) {
-                intent.putExtra(key, toFloatArray((Float[])value));
+                intent.putExtra(key, ArraysKt.toFloatArray((Float[])value));
             } else if (value instanceof Long) {
                 intent.putExtra(key, (long)value);
             } else if (value instanceof Long[]) {
-                intent.putExtra(key, toLongArray((Long[])value));
+                intent.putExtra(key, ArraysKt.toLongArray((Long[])value));
             } else if (value instanceof Boolean) {
                 intent.putExtra(key, (boolean)value);
             } else if (value instanceof Boolean[]) {
-                intent.putExtra(key, toBooleanArray((Boolean[])value));
+                intent.putExtra(key, ArraysKt.toBooleanArray((Boolean[])value));
             } else if (value instanceof Byte) {
                 intent.putExtra(key, (byte)value);
             } else if (value instanceof Byte[]) {
-                intent.putExtra(key, toByteArray((Byte[])value));
+                intent.putExtra(key, ArraysKt.toByteArray((Byte[])value));
             } else if (value instanceof Character) {
                 intent.putExtra(key, (char)value);
             } else if (value instanceof Character[]) {
-                intent.putExtra(key, toCharArray((Character[])value));
+                intent.putExtra(key, ArraysKt.toCharArray((Character[])value));
             } else if (value instanceof Bundle) {
                 intent.putExtra(key, (Bundle)value);
             } else if (value instanceof Bundle[]) {
@@ -119,42 +121,6 @@ public class ActivityLauncher {
             intent.putExtras(bundle);
         }
         activity.startActivity(intent);
-    }
-
-    private static int[] toIntArray(Integer[] a) {
-        int[] r = new int[a.length];
-        for (int i = 0; i < a.length; i++) r[i] = a[i];
-        return r;
-    }
-
-    private static float[] toFloatArray(Float[] a) {
-        float[] r = new float[a.length];
-        for (int i = 0; i < a.length; i++) r[i] = a[i];
-        return r;
-    }
-
-    private static long[] toLongArray(Long[] a) {
-        long[] r = new long[a.length];
-        for (int i = 0; i < a.length; i++) r[i] = a[i];
-        return r;
-    }
-
-    private static boolean[] toBooleanArray(Boolean[] a) {
-        boolean[] r = new boolean[a.length];
-        for (int i = 0; i < a.length; i++) r[i] = a[i];
-        return r;
-    }
-
-    private static byte[] toByteArray(Byte[] a) {
-        byte[] r = new byte[a.length];
-        for (int i = 0; i < a.length; i++) r[i] = a[i];
-        return r;
-    }
-
-    private static char[] toCharArray(Character[] a) {
-        char[] r = new char[a.length];
-        for (int i = 0; i < a.length; i++) r[i] = a[i];
-        return r;
     }
 
 
