@@ -63,6 +63,7 @@ public class CommunityRecommendFragment extends BaseFragment<CommunityRecommendP
     public boolean isLastPage;
     public int page = 1;
     public boolean isLoading = false;
+    public int recommendRetries = 0;   // a failed page is asked for once more, then left to the next pull or scroll
 
     public int clickedPosition = 0;//点击的item位置
     public long lastClickTime = 0;//上次刷新时间
@@ -452,6 +453,7 @@ public class CommunityRecommendFragment extends BaseFragment<CommunityRecommendP
         moduleBean.setList(content);
         refreshLayout.setRefreshing(false);
         isLoading = false;
+        recommendRetries = 0;
         viewModel.getTopicData().setValue(moduleBean);
     }
 
@@ -464,6 +466,7 @@ public class CommunityRecommendFragment extends BaseFragment<CommunityRecommendP
         moduleBean.setList(list);
         refreshLayout.setRefreshing(false);
         isLoading = false;
+        recommendRetries = 0;
         viewModel.getTopicData().setValue(moduleBean);
     }
 
@@ -474,13 +477,21 @@ public class CommunityRecommendFragment extends BaseFragment<CommunityRecommendP
     @Override
     public void onRecommendFailed(String msg) {
         Logger.d("get-community-recommend 3");
-        presenter.loadRecommend(page + "", "20");
+        if (recommendRetries++ < 1) {
+            presenter.loadRecommend(page + "", "20");
+        } else {
+            isLoading = false;
+        }
     }
 
     @Override
     public void onRecommendError(int errorCode, String errorMsg) {
         Logger.d("get-community-recommend 2");
-        presenter.loadRecommend(page + "", "20");
+        if (recommendRetries++ < 1) {
+            presenter.loadRecommend(page + "", "20");
+        } else {
+            isLoading = false;
+        }
     }
 
     public void scrollToTop() {

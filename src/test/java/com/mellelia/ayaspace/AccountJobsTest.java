@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -223,6 +224,14 @@ public class AccountJobsTest extends AppTest {
         assertNotNull(user.avatar_path);
         assertTrue(user.avatar_path, user.avatar_path.startsWith("avatar/" + user.user_id + "/") && user.avatar_path.endsWith(new File(picked.get(0)).getName()));
         assertEquals(user.avatar_path, BaseApplication.getInstance().getUserInfo().avatar_path);
+
+        // a picture that can't be read: confirm leaves the crop without a result
+        ImageCropActivity unreadable = Robolectric.buildActivity(ImageCropActivity.class,
+                new Intent(cropIntent).putExtra("imagePath", picture.getPath() + ".gone")).setup().get();
+        idle(unreadable);
+        tap(unreadable.findViewById(R.id.tv_confirm));
+        assertTrue(unreadable.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(unreadable).getResultCode());
     }
 
     @Test
@@ -241,6 +250,7 @@ public class AccountJobsTest extends AppTest {
         ShowWebSiteAddress page = Robolectric.buildActivity(ShowWebSiteAddress.class, intent).setup().get();
         idle(page);
         assertEquals(url, shadowOf(page.webView).getLastLoadedUrl());
+        assertTrue(shadowOf(page.webView).getLastAdditionalHttpHeaders().containsKey("token"));
     }
 
     /** Touches the middle of a link in a text, as a finger does (the text's LinkMovementMethod opens it). */

@@ -98,6 +98,25 @@ public class CommunityJobsTest extends AppTest {
         assertEquals("1", ((TextView) card.findViewById(R.id.comment_count)).getText().toString());
     }
 
+    // A feed page the server refuses is asked for once more, not again and again
+    @Test
+    public void aRefusedFeedPageIsAskedForOnceMore() throws Exception {
+        int[] asked = {0};
+        backend.handlers.put("/backend/ios/community/get-community-recommend", call -> {
+            asked[0]++;
+            throw new Backend.Fail(500, "busy");
+        });
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(main);
+        tap(main.findViewById(R.id.btnCheCommunity));
+        Thread.sleep(1100); // as above: a pull within a second of the screen's resume is ignored
+        ((AutoSwipeRefreshLayout) shown(main.getWindow().getDecorView(), R.id.refreshLayout)).autoRefresh();
+        for (int i = 0; i < 50 && asked[0] < 10; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();   // one answer at a time: an endless loop would never let idle() end
+        }
+        assertEquals(2, asked[0]);
+    }
+
     // The topic directory's product tab lists the product topics; one opens its topic page
     @Test
     public void topicDirectoryListsProductTopicsAndOpensOne() {

@@ -173,11 +173,18 @@ public class GamesJobsTest extends AppTest {
         assertNotNull(backend.games.libraries.get(me.user_id).get("77"));
     }
 
-    /** A new name saved in the contribute steps is the user's own; "contribute" on the game's page publishes it. */
+    /**
+     * A new name saved in the contribute steps is the user's own; "contribute" on the game's page publishes it. The
+     * app's Me tab, whose space did not load, hears of the new name too.
+     */
     @Test
     public void contributingGameInfoPublishesIt() {
         Backend.User me = login("13800000001");
         backend.games.play(me.user_id, "1001", "/games/elden", null, 90);
+        backend.handlers.put(DeviceJobsTest.SPACE, call -> {
+            throw new Backend.Fail(500, "busy");
+        });
+        tap(Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.btnMe));
         GameDetailActivity detail = openGame("1001");
         ContributeStepActivity steps = openSteps(detail);
         tap(steps.findViewById(R.id.finish));

@@ -33,6 +33,7 @@ import com.mellelia.ayaspace.view.banner.Banner;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -45,6 +46,7 @@ import backend.Backend;
 import backend.ProductEndpoints;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
+import unnamed.KeyboardHelper;
 import unnamed.WebViewFragment;
 
 /** Product and home: home tiles, product card, product specs, product list / reviews / CEO talk, shop tab. */
@@ -170,6 +172,8 @@ public class ProductJobsTest extends AppTest {
         Intent specs = shadowOf(card).getNextStartedActivity();
         assertEquals(ProductInfoActivity.class.getName(), specs.getComponent().getClassName());
         assertEquals("1", specs.getStringExtra("pcid"));
+        cardScreen.pause().stop().destroy();                // left: the keyboard watcher it started lets it go
+        assertFalse(KeyboardHelper.listeners.containsKey(card));
     }
 
     /** The check: an impression is published only with an expression and a label; the custom label needs its text. */
@@ -252,10 +256,13 @@ public class ProductJobsTest extends AppTest {
         assertFalse(main.isFinishing());
     }
 
+    private ActivityController<ProductDetailActivity> cardScreen;
+
     /** Starts a product card as ProductDetailActivity.start does and waits for its data. */
     private ProductDetailActivity startCard(String cardId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("cardId", cardId);
-        ProductDetailActivity card = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        cardScreen = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup();
+        ProductDetailActivity card = cardScreen.get();
         idle(card);
         return card;
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -35,22 +38,28 @@ import com.mellelia.ayaspace.activity.PersonInfoActivity;
 import com.mellelia.ayaspace.activity.PickScreenShotActivity;
 import com.mellelia.ayaspace.activity.ShowWebSiteAddress;
 import com.mellelia.ayaspace.activity.TakeNoteFeedActivity;
+import com.mellelia.ayaspace.view.StretchScrollView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.TimerTask;
 
 import backend.Backend;
+import backend.GameEndpoints;
 import backend.SpaceEndpoints;
 import cn.jiguang.share.android.api.JShareInterface;
 import cn.jiguang.share.wechat.Wechat;
+import unnamed.SpaceFragment;
 import unnamed.StorageUtil;
 
 /**
@@ -94,6 +103,66 @@ public class SpaceJobsTest extends AppTest {
         assertEquals("1002", shadowOf(main).getNextStartedActivity().getStringExtra("gameId"));
         tap(scrolledTo(shown(root, R.id.bt_go_to_the_shop)));
         assertEquals(MyGameStoreActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * The Me tab as a server may also answer it, four recent games: the first three are shown; a drag that ends
+     * mid-page is forgotten by the next one; leaving the tab stops its carousel.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void meTabShowsThreeOfFourRecentGames() {
+        Backend.User me = login("13800000037");
+        for (int i = 1; i <= 4; i++) {
+            backend.games.play(me.user_id, "100" + i, "/games/g" + i, "Game " + i, i);
+        }
+        List<GameEndpoints.MyGame> four = new ArrayList<>(backend.games.library(me.user_id).values());
+        Backend.Handler space = backend.handlers.get(DeviceJobsTest.SPACE);
+        backend.handlers.put(DeviceJobsTest.SPACE, call -> {
+            Map<String, Object> data = (Map<String, Object>) space.handle(call);
+            data.put("lasePlayGame", four);
+            return data;
+        });
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        tap(main.findViewById(R.id.btnMe));
+        idle(main);
+        View root = main.getWindow().getDecorView();
+        SpaceFragment tab = (SpaceFragment) main.fragments.get(3);
+        assertNotNull(shownText(root, four.get(2).title));
+
+        // a drag in the middle of the page back towards its top, where a fling then brings it (scrollTo stands in for
+        // the fling's frames, which Robolectric does not draw); the next drag's first move leaves the page where it is
+        StretchScrollView page = tab.scrollView;
+        page.scrollTo(0, 400);
+        drag(page, MotionEvent.ACTION_DOWN, 300);
+        drag(page, MotionEvent.ACTION_MOVE, 400);
+        drag(page, MotionEvent.ACTION_MOVE, 500);
+        drag(page, MotionEvent.ACTION_UP, 500);
+        page.scrollTo(0, 0);
+        drag(page, MotionEvent.ACTION_DOWN, 300);
+        drag(page, MotionEvent.ACTION_MOVE, 290);
+        assertEquals(0, page.getChildAt(0).getTop());
+        drag(page, MotionEvent.ACTION_UP, 290);
+
+        controller.pause().stop().destroy();
+        // a cancelled timer takes no more tasks
+        assertThrows(IllegalStateException.class, () -> tab.carouselTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0));
+    }
+
+    /** A finger's event at this height on the view, through its window. */
+    private static void drag(View view, int action, float y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + y, 0);
+        view.getRootView().dispatchTouchEvent(event);
+        event.recycle();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(200));
     }
 
     /** The third screenshot tile opens all cloud screenshots; a picture opens in the viewer; manage, select all, save. */
@@ -265,9 +334,10 @@ public class SpaceJobsTest extends AppTest {
         assertEquals("2", backend.space.notes.get(0).get("type"));
     }
 
-    /** A news push opens the article, its details from the article host (base_url). */
+    /** A news push opens the article, its details from the article host (base_url); the page is asked for as the user. */
     @Test
     public void newsPushOpensTheArticle() {
+        Backend.User me = login("13800000038");
         Intent push = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("notificationJson", "{\"skipType\":\"news\",\"cardId\":\"1\"}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, push).setup().get();
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -278,6 +348,7 @@ public class SpaceJobsTest extends AppTest {
         assertNotNull(shownText(root, "Getting started with your handheld"));
         assertNotNull(shownText(root, "AyaSpace"));
         assertEquals(main.getString(R.string.base_url) + "/app/article/1", shadowOf(article.webView).getLastLoadedUrl());
+        assertEquals(me.token, shadowOf(article.webView).getLastAdditionalHttpHeaders().get("token"));
     }
 
     /** A game's cover picked from another game: its cover downloaded from the picture host, cropped, uploaded as the page's cover. */

@@ -395,7 +395,11 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticleDetailPresente
         webView.clearCache(true);
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         syncCookies();
-        webView.loadUrl(articleUrl);
+        // the page's request carries the user's id and token (shouldInterceptRequest's header map is only a copy)
+        HashMap<String, String> userHeaders = new HashMap<>();
+        userHeaders.put("user_id", BaseApplication.getInstance().getUserInfo().user_id);
+        userHeaders.put("token", BaseApplication.getInstance().getUserInfo().token);
+        webView.loadUrl(articleUrl, userHeaders);
 
         settings.setJavaScriptEnabled(true);
     }

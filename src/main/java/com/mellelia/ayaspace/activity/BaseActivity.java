@@ -26,6 +26,7 @@ import unnamed.Analytics;
 import unnamed.DevicePrefs;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.ImmersionBar;
+import unnamed.KeyboardHelper;
 import unnamed.Logger;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -134,6 +135,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         EventBus.getDefault().unregister(this);
 
         ImmersionBar.with(this).destroy();
+
+        KeyboardHelper.unregisterKeyboardListener(this);
     }
 
 

@@ -338,7 +338,11 @@ public class ShowWebSiteAddress extends BaseActivity {
         webView.clearCache(true);
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         syncCookies();
-        webView.loadUrl(intent.getStringExtra("url"));
+        // the page's request carries the user's id and token (shouldInterceptRequest's header map is only a copy)
+        HashMap<String, String> userHeaders = new HashMap<>();
+        userHeaders.put("user_id", BaseApplication.getInstance().getUserInfo().user_id);
+        userHeaders.put("token", BaseApplication.getInstance().getUserInfo().token);
+        webView.loadUrl(intent.getStringExtra("url"), userHeaders);
         webSettings.setJavaScriptEnabled(true);
 
     }

@@ -90,9 +90,9 @@ public class StretchScrollView extends NestedScrollView {
                 if (!originalRect.isEmpty()) {
                     resetContent();
                     originalRect.setEmpty();
-                    // 重置lastY值
-                    lastY = 0;
                 }
+                // 重置lastY值
+                lastY = 0;
                 break;
             }
             default:

@@ -1,6 +1,7 @@
 package com.mellelia.ayaspace.util.imageselector;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.ViewGroup;
@@ -42,7 +43,10 @@ public class ImageCropActivity extends BaseActivity implements CropImageView.OnB
         binding.cvCropImage.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         binding.cvCropImage.setFocusWidth(width * 4 / 5);
         binding.cvCropImage.setFocusHeight((int) (width * 4 / 5 / whRatio));
-        binding.cvCropImage.setImageDrawable(new BitmapDrawable(getResources(), BitmapFactory.decodeFile(imagePath)));
+        Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+        if (bitmap != null) {   // an unreadable picture leaves the view empty: confirm then ends without a crop
+            binding.cvCropImage.setImageDrawable(new BitmapDrawable(getResources(), bitmap));
+        }
         binding.cvCropImage.setOnBitmapSaveCompleteListener(this);
         Button confirm = new Button(this);
         confirm.setId(R.id.tv_confirm);

@@ -42,7 +42,7 @@ public class DampingRecyclerView extends RecyclerView {
         Logger.d("overScrollDistance = " + overScrollDistance + " , mMaxOverScrollDistance = " + maxOverScrollDistance);
         overScrollBy(0,
                 overScrollDistance,
-                0, 0, 0, 0, 0, maxOverScrollDistance, true);
+                0, (int) -getTranslationY(), 0, 0, 0, maxOverScrollDistance, true);
     }
 
     public final void overScrollTop(float deltaY) {
@@ -51,7 +51,7 @@ public class DampingRecyclerView extends RecyclerView {
         Logger.d("-overScrollDistance = " +  overScrollDistance * -1 + " , mMaxOverScrollDistance = " + maxOverScrollDistance);
         overScrollBy(0,
                 -overScrollDistance,
-                0, 0, 0, 0, 0, maxOverScrollDistance, true);
+                0, (int) -getTranslationY(), 0, 0, 0, maxOverScrollDistance, true);
     }
 
     @Override
@@ -85,10 +85,17 @@ public class DampingRecyclerView extends RecyclerView {
             case MotionEvent.ACTION_CANCEL:
                 isTopOverScroll = false;
                 isBottomOverScroll = false;
+                setTranslationY(0);
                 Logger.d("ACTION_UP");
                 break;
         }
         return super.onTouchEvent(ev);
+    }
+
+    // overScrollBy hands the pulled distance here (RecyclerView itself moves nothing for it): the list follows the finger
+    @Override
+    public void onOverScrolled(int scrollX, int scrollY, boolean clampedX, boolean clampedY) {
+        setTranslationY(-scrollY);
     }
 
     public void setDampingFactor(float dampingFactor) {
