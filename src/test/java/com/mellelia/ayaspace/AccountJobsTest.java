@@ -10,11 +10,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Layout;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.widget.TextView;
+
+import androidx.exifinterface.media.ExifInterface;
 
 import com.mellelia.ayaspace.activity.AboutAyaActivity;
 import com.mellelia.ayaspace.activity.FirstSplashActivity;
@@ -35,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -232,6 +241,28 @@ public class AccountJobsTest extends AppTest {
         tap(unreadable.findViewById(R.id.tv_confirm));
         assertTrue(unreadable.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(unreadable).getResultCode());
+
+        // a camera's photo stored sideways (red left, blue right, a quarter turn in its EXIF tag) is cropped upright
+        File photo = new File(profile.getCacheDir(), "camera.jpg");
+        Bitmap stored = Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888);
+        stored.eraseColor(Color.BLUE);
+        Paint red = new Paint();
+        red.setColor(Color.RED);
+        new Canvas(stored).drawRect(0, 0, 32, 32, red);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            stored.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        ExifInterface exif = new ExifInterface(photo.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+        ImageCropActivity camera = Robolectric.buildActivity(ImageCropActivity.class,
+                new Intent(cropIntent).putExtra("imagePath", photo.getPath())).setup().get();
+        idle(camera);
+        tap(camera.findViewById(R.id.tv_confirm));
+        Bitmap upright = BitmapFactory.decodeFile(shadowOf(camera).getResultIntent().getStringExtra("select_result"));
+        int topRight = upright.getPixel(upright.getWidth() * 3 / 4, upright.getHeight() / 4);
+        int bottomLeft = upright.getPixel(upright.getWidth() / 4, upright.getHeight() * 3 / 4);
+        assertTrue(Color.red(topRight) > 200 && Color.blue(bottomLeft) > 200);
     }
 
     @Test
@@ -251,6 +282,8 @@ public class AccountJobsTest extends AppTest {
         idle(page);
         assertEquals(url, shadowOf(page.webView).getLastLoadedUrl());
         assertTrue(shadowOf(page.webView).getLastAdditionalHttpHeaders().containsKey("token"));
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));   // the page stays open
+        assertFalse(page.isFinishing());
     }
 
     /** Touches the middle of a link in a text, as a finger does (the text's LinkMovementMethod opens it). */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,12 +13,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.res.Configuration;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -334,7 +338,10 @@ public class SpaceJobsTest extends AppTest {
         assertEquals("2", backend.space.notes.get(0).get("type"));
     }
 
-    /** A news push opens the article, its details from the article host (base_url); the page is asked for as the user. */
+    /**
+     * A news push opens the article, its details from the article host (base_url); the page is asked for as the user.
+     * A volume key leaves it open; turned sideways it stays the same page, full screen.
+     */
     @Test
     public void newsPushOpensTheArticle() {
         Backend.User me = login("13800000038");
@@ -342,13 +349,22 @@ public class SpaceJobsTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, push).setup().get();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ArticleDetailActivity.class.getName(), next.getComponent().getClassName());
-        ArticleDetailActivity article = Robolectric.buildActivity(ArticleDetailActivity.class, next).setup().get();
+        ActivityController<ArticleDetailActivity> opened = Robolectric.buildActivity(ArticleDetailActivity.class, next).setup();
+        ArticleDetailActivity article = opened.get();
         idle(article);
         View root = article.getWindow().getDecorView();
         assertNotNull(shownText(root, "Getting started with your handheld"));
         assertNotNull(shownText(root, "AyaSpace"));
         assertEquals(main.getString(R.string.base_url) + "/app/article/1", shadowOf(article.webView).getLastLoadedUrl());
         assertEquals(me.token, shadowOf(article.webView).getLastAdditionalHttpHeaders().get("token"));
+
+        article.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(article.isFinishing());
+        Configuration sideways = new Configuration(article.getResources().getConfiguration());
+        sideways.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        opened.configurationChange(sideways);
+        assertSame(article, opened.get());
+        assertTrue((article.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
     }
 
     /** A game's cover picked from another game: its cover downloaded from the picture host, cropped, uploaded as the page's cover. */

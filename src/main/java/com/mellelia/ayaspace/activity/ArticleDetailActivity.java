@@ -660,6 +660,9 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticleDetailPresente
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
+        if (keyCode != KeyEvent.KEYCODE_BACK) {   // other keys (volume) keep their own work
+            return super.onKeyDown(keyCode, event);
+        }
         if (webView.canGoBack()) {
             webView.goBack();
             return true;

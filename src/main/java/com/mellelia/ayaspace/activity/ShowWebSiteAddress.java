@@ -449,6 +449,9 @@ public class ShowWebSiteAddress extends BaseActivity {
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {   // other keys (volume) keep their own work
+            return super.onKeyDown(keyCode, event);
+        }
         if (webView.canGoBack()) {
             webView.goBack();
             return true;

@@ -15,6 +15,8 @@ import com.mellelia.ayaspace.util.imageselector.view.CropImageView;
 
 import java.io.File;
 
+import unnamed.FileCompressor;
+
 /**
  * Crops a picture: extras imagePath (the file), cropCircle, whRatio (width / height of the crop frame).
  * Confirm saves the part inside the frame to a file and returns its path as the String extra select_result.
@@ -45,6 +47,7 @@ public class ImageCropActivity extends BaseActivity implements CropImageView.OnB
         binding.cvCropImage.setFocusHeight((int) (width * 4 / 5 / whRatio));
         Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
         if (bitmap != null) {   // an unreadable picture leaves the view empty: confirm then ends without a crop
+            bitmap = binding.cvCropImage.rotate(bitmap, FileCompressor.readPictureDegree(imagePath));   // a camera's photo stored sideways
             binding.cvCropImage.setImageDrawable(new BitmapDrawable(getResources(), bitmap));
         }
         binding.cvCropImage.setOnBitmapSaveCompleteListener(this);
