@@ -220,9 +220,7 @@ public class AccountJobsTest extends AppTest {
         tap(selector.binding.recyclerView.getChildAt(0));
         Intent cropIntent = shadowOf(selector).getNextStartedActivityForResult().intent;
         assertEquals(picture.getAbsolutePath(), cropIntent.getStringExtra("imagePath"));
-        ImageCropActivity crop = Robolectric.buildActivity(ImageCropActivity.class, cropIntent).setup().get();
-        idle(crop);
-        tap(crop.findViewById(R.id.tv_confirm));
+        ImageCropActivity crop = confirmedCrop(cropIntent, picture.getAbsolutePath());
         shadowOf(selector).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         assertTrue(selector.isFinishing());
         ArrayList<String> picked = shadowOf(selector).getResultIntent().getStringArrayListExtra("select_result");
@@ -235,10 +233,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(user.avatar_path, BaseApplication.getInstance().getUserInfo().avatar_path);
 
         // a picture that can't be read: confirm leaves the crop without a result
-        ImageCropActivity unreadable = Robolectric.buildActivity(ImageCropActivity.class,
-                new Intent(cropIntent).putExtra("imagePath", picture.getPath() + ".gone")).setup().get();
-        idle(unreadable);
-        tap(unreadable.findViewById(R.id.tv_confirm));
+        ImageCropActivity unreadable = confirmedCrop(cropIntent, picture.getPath() + ".gone");
         assertTrue(unreadable.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(unreadable).getResultCode());
 
@@ -255,10 +250,7 @@ public class AccountJobsTest extends AppTest {
         ExifInterface exif = new ExifInterface(photo.getPath());
         exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
         exif.saveAttributes();
-        ImageCropActivity camera = Robolectric.buildActivity(ImageCropActivity.class,
-                new Intent(cropIntent).putExtra("imagePath", photo.getPath())).setup().get();
-        idle(camera);
-        tap(camera.findViewById(R.id.tv_confirm));
+        ImageCropActivity camera = confirmedCrop(cropIntent, photo.getPath());
         Bitmap upright = BitmapFactory.decodeFile(shadowOf(camera).getResultIntent().getStringExtra("select_result"));
         int topRight = upright.getPixel(upright.getWidth() * 3 / 4, upright.getHeight() / 4);
         int bottomLeft = upright.getPixel(upright.getWidth() / 4, upright.getHeight() * 3 / 4);
@@ -284,6 +276,14 @@ public class AccountJobsTest extends AppTest {
         assertTrue(shadowOf(page.webView).getLastAdditionalHttpHeaders().containsKey("token"));
         page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));   // the page stays open
         assertFalse(page.isFinishing());
+    }
+
+    /** The crop screen the profile asked for, on this picture, its confirm tapped. */
+    private static ImageCropActivity confirmedCrop(Intent cropIntent, String imagePath) {
+        ImageCropActivity crop = Robolectric.buildActivity(ImageCropActivity.class, new Intent(cropIntent).putExtra("imagePath", imagePath)).setup().get();
+        idle(crop);
+        tap(crop.findViewById(R.id.tv_confirm));
+        return crop;
     }
 
     /** Touches the middle of a link in a text, as a finger does (the text's LinkMovementMethod opens it). */
